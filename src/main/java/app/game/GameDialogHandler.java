@@ -1,0 +1,142 @@
+package app.game;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.analytics.RewardedAdsState;
+import app.cleandialog.DialogBuilder;
+import app.cleandialog.TapToCleanDialog;
+import app.errors.NoWhenBranchException;
+import app.fragment.BaseDialogFragment;
+
+import com.torvivia.kukukube.presentation.game.GameFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows or closes game dialogs according to the emitted DialogType.
+ */
+public final class GameDialogHandler extends SuspendLambda implements Function2 {
+
+    public Object dialogType;
+
+    public final GameFragment fragment;
+
+    public GameDialogHandler(GameFragment fragment, Continuation completion) {
+        super(2, (Continuation)completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(
+            Object dialogType,
+            Continuation completion
+    ) {
+        GameDialogHandler handler =
+                new GameDialogHandler(fragment, completion);
+
+        handler.dialogType = dialogType;
+
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object dialogType, Object completion) {
+        GameDialogHandler result =
+                (GameDialogHandler)
+                        create(((DialogType) dialogType),
+                                (Continuation) completion);
+
+        Unit unit = Unit.INSTANCE;
+
+        result.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended =
+                CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows if the coroutine resumed with a failure before any dialog work is done.
+        com.bumptech.glide.d_2.L(result);
+
+        int ordinal = ((DialogType) dialogType).ordinal();
+        GameFragment fragment = this.fragment;
+        // Ordinal 0 closes the current dialog, 1 offers a rewarded ad or ends the game, and 2
+        // shows a non-cancelable dialog; any other value throws.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchException();
+                }
+                DialogBuilder dialogBuilder = new DialogBuilder();
+                dialogBuilder.titleRes = 2131820670;
+                dialogBuilder.messageRes = 2131820633;
+                dialogBuilder.message = "";
+                ClickAction onPrimaryAction = new ClickAction(fragment, 7);
+                dialogBuilder.primaryTextRes = 2131820672;
+                dialogBuilder.onPrimaryClick = onPrimaryAction;
+                // Only the primary button or the dismiss callback can close this dialog.
+                dialogBuilder.cancelable = false;
+                dialogBuilder.onDismiss = new ClickAction(fragment, 8);
+                TapToCleanDialog dialog = new TapToCleanDialog();
+                dialog.params = dialogBuilder;
+                // Stored so that a later ordinal 0 can dismiss it.
+                fragment.soundPlayer = dialog;
+                dialog.show(fragment.getParentFragmentManager());
+            } else if (fragment.rewardedInterstitialAd != null) {
+                // an ad is loaded: ask before showing it
+                fragment.getViewModel().isGameSaved = null;
+                DialogBuilder builder = new DialogBuilder();
+                builder.messageRes = 2131820630;
+                builder.message = "";
+                ClickAction onPrimaryAction = new ClickAction(fragment, 9);
+                builder.primaryTextRes = 2131820669;
+                builder.onPrimaryClick = onPrimaryAction;
+                ClickAction onSecondaryAction = new ClickAction(fragment, 10);
+                builder.secondaryTextRes = 2131820675;
+                builder.onSecondaryClick = onSecondaryAction;
+                builder.onDismiss = new ClickAction(fragment, 11);
+                // -1 stays when there is no context or resources, for example after the fragment
+                // is detached.
+                int resourceDimensionSize = -1;
+                builder.color = -1;
+                builder.alpha = 255;
+                Context contextFinal = fragment.getContext();
+                if (contextFinal != null) {
+                    Resources resourcesFinal = contextFinal.getResources();
+                    if (resourcesFinal != null) {
+                        resourceDimensionSize = resourcesFinal.getDimensionPixelSize(2131099910);
+                    }
+                }
+                builder.sizePx = resourceDimensionSize;
+                TapToCleanDialog dialog = new TapToCleanDialog();
+                dialog.params = builder;
+                fragment.soundPlayer = dialog;
+                dialog.show(fragment.getParentFragmentManager());
+                GameViewModel vmFinal = fragment.getViewModel();
+                // The prompt is logged only once the dialog has been shown.
+                RewardedAdsState params = RewardedAdsState.EMPTY;
+                vmFinal.analytics.logEvent("ask_for_view_rewarded_ads", params);
+            } else {
+                // No ad is loaded, so there is nothing to offer and the game ends.
+                fragment.getViewModel().endGame();
+            }
+        } else {
+            // close the dialog currently shown, if any
+            BaseDialogFragment soundPlayer = fragment.soundPlayer;
+            if (soundPlayer != null) {
+                soundPlayer.dismissInternal(false, false);
+            }
+
+            // Cleared even when nothing was shown, so a dismissed dialog is never reused.
+            fragment.soundPlayer = null;
+        }
+        return Unit.INSTANCE;
+    }
+}

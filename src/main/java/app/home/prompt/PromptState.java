@@ -1,0 +1,27 @@
+package app.home.prompt;
+
+import timers.CountdownTimer;
+
+import usecase.FetchUseCase;
+import usecase.LoadSettingsUseCase;
+
+import state.BaseState;
+
+public final class PromptState extends BaseState {
+    public boolean didPlay;
+    public final LoadSettingsUseCase preferences;
+    public final FetchUseCase sessionRepository;
+    /**
+     * Receives the ask decision posted on back press.
+     */
+    public final CountdownTimer countdownTimer = new CountdownTimer();
+    /**
+     * -1 marks a prompt not shown yet.
+     */
+    public long lastShownTimeMillis = -1L;
+
+    public PromptState(LoadSettingsUseCase loadSettingsUseCase, FetchUseCase fetchUseCase) {
+        this.preferences = loadSettingsUseCase;
+        this.sessionRepository = fetchUseCase;
+    }
+}
