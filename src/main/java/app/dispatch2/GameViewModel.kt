@@ -57,7 +57,7 @@ import capture.ContentCaptureBridge
 import semantics.SemanticsKeys
 import styledtext.StyledText
 import lists.ListUtils
-import scroll.AutoScroller
+import autoscroll.AutoScrollManager as AutoScroller
 import runner.ActivityTask
 import runner.PendingRunner
 import recreate.ActivityRestarter
@@ -363,7 +363,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
             }
             9 -> {
                 val model = target as AutoScroller
-                val value = model.recyclerRef.get() as RecyclerView?
+                val value = model.recyclerViewRef.get() as RecyclerView?
                 if (value != null && value.adapter != null) {
                     try {
                         // Scrolls by one width minus the inset, at least 0, e.g. width 1080 and
@@ -375,16 +375,16 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                         // At either end the direction flips and the scroll goes the other way.
                         if (model.direction == 1) {
                             if (value.canScrollHorizontally(1)) {
-                                value.C0(distance, 0, false)
+                                value.smoothScrollBy(distance, 0)
                             } else {
                                 model.direction = -1
-                                value.C0(-distance, 0, false)
+                                value.smoothScrollBy(-distance, 0)
                             }
                         } else if (value.canScrollHorizontally(-1)) {
-                            value.C0(-distance, 0, false)
+                            value.smoothScrollBy(-distance, 0)
                         } else {
                             model.direction = 1
-                            value.C0(distance, 0, false)
+                            value.smoothScrollBy(distance, 0)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

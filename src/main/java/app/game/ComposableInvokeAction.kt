@@ -1,7 +1,7 @@
 package app.game
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import H.p_2 as Composer
+import H.d_2.N as updateChangedFlags
 import com.torvivia.kukukube.presentation.game.GameFragment
 
 /**

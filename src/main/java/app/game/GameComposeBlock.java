@@ -1,9 +1,9 @@
 package app.game;
 
-import app.compose.Composer;
+import H.p_2;
 import app.compose.ComposerDefaults;
 import app.compose.ComposerEmpty;
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import app.home.prompt.ClickHandler;
 import app.screen.ComposeScreen;
 
@@ -31,23 +31,23 @@ public final class GameComposeBlock implements Function2 {
     public final Object invoke(Object composer, Object n) {
         switch (this.variant) {
             case 0: {
-                Composer composer2 = (Composer) composer;
+                p_2 composer2 = (p_2) composer;
                 // Skips recomposition only when the low bits of the changed mask are 2 and the
                 // composer permits skipping.
-                if ((((Number) n).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Number) n).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.N();
                 } else {
                     ((GameFragment) this.fragment).GameContent(0, composer2);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) composer;
-                if ((((Number) n).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                p_2 composer2 = (p_2) composer;
+                if ((((Number) n).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.N();
                 } else {
                     // each callback is remembered and rebuilt only when the fragment changes
-                    composer2.startReplaceGroup(284105419);
+                    composer2.S(284105419);
                     HomeFragment fragment = (HomeFragment) this.fragment;
                     boolean n3 = composer2.changed(fragment);
                     Object f = composer2.rememberedValue();
@@ -60,8 +60,8 @@ public final class GameComposeBlock implements Function2 {
                     }
                     Function0 n4 = (Function0) f;
                     // Every startReplaceGroup must be matched by end before the next group starts.
-                    composer2.end(false);
-                    composer2.startReplaceGroup(284110857);
+                    composer2.q(false);
+                    composer2.S(284110857);
                     boolean c = composer2.changed(fragment);
                     Object f2 = composer2.rememberedValue();
                     if (c || f2 == val2) {
@@ -69,8 +69,8 @@ public final class GameComposeBlock implements Function2 {
                         composer2.updateRememberedValue(f2);
                     }
                     Function0 g = (Function0) f2;
-                    composer2.end(false);
-                    composer2.startReplaceGroup(284116266);
+                    composer2.q(false);
+                    composer2.S(284116266);
                     boolean c2 = composer2.changed(fragment);
                     Object f3 = composer2.rememberedValue();
                     if (c2 || f3 == val2) {
@@ -78,8 +78,8 @@ public final class GameComposeBlock implements Function2 {
                         composer2.updateRememberedValue(f3);
                     }
                     Function0 h = (Function0) f3;
-                    composer2.end(false);
-                    composer2.startReplaceGroup(284122210);
+                    composer2.q(false);
+                    composer2.S(284122210);
                     boolean c3 = composer2.changed(fragment);
                     Object f4 = composer2.rememberedValue();
                     if (c3 || f4 == val2) {
@@ -87,7 +87,7 @@ public final class GameComposeBlock implements Function2 {
                         composer2.updateRememberedValue(f4);
                     }
                     Function0 i = (Function0) f4;
-                    composer2.end(false);
+                    composer2.q(false);
                     // Handler codes 4 to 7 are passed in the order the screen's parameters expect.
                     ComposeScreen.Content(null, n4, g, h, i, composer2, 0);
                 }

@@ -53,7 +53,7 @@ class GameFragmentSwitchAction(
                     val adapter = c.adAdapter
                     if (adapter != null) {
                         val settings = c.getViewModel().settings
-                        val lastShowTime = settings.localDataSource.preferences.prefs().getLong("most_recent_time_showed_fullscreen_ad", -1L)
+                        val lastShowTime = settings.localDataSource.store.getSharedPreferences().getLong("most_recent_time_showed_fullscreen_ad", -1L)
                         // Show a fullscreen ad only once the minimum interval since the last one has passed
                         if (lastShowTime != -1L && Calendar.getInstance().timeInMillis - lastShowTime > settings.fullscreenAdInterval.value) {
                             val activity = c.requireActivity()
@@ -83,7 +83,7 @@ class GameFragmentSwitchAction(
                 Unit
             }
             7 -> {
-                c.getViewModel().loadInterstitialAd()
+                c.getViewModel().dismissDialog()
                 Unit
             }
             8 -> {
@@ -91,14 +91,14 @@ class GameFragmentSwitchAction(
                 Unit
             }
             9 -> {
-                c.getViewModel().tracker.logEvent("view_rewarded_ads", emptyMap())
+                c.getViewModel().analytics.logEvent("view_rewarded_ads", emptyMap())
                 c.getViewModel().isGameSaved = true
-                c.getViewModel().loadInterstitialAd()
+                c.getViewModel().dismissDialog()
                 Unit
             }
             10 -> {
                 c.getViewModel().isGameSaved = false
-                c.getViewModel().loadInterstitialAd()
+                c.getViewModel().dismissDialog()
                 Unit
             }
             11 -> {

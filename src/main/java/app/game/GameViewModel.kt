@@ -5,14 +5,14 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseState
 import app.model.BoardColors
-import app.usecase.CheckUseCase
-import app.usecase.ComposeUseCase
-import app.usecase.GetCacheUseCase
-import app.usecase.ObserveStorageUseCase
-import app.usecase.ResetUseCase
-import app.usecase.SaveSettingsUseCase
-import app.usecase.UpdateUseCase
-import app.usecase.ValidateUseCase
+import usecase.CheckUseCase
+import usecase.ComposeUseCase
+import usecase.GetCacheUseCase
+import usecase.ObserveStorageUseCase
+import usecase.ResetUseCase
+import usecase.SaveSettingsUseCase
+import usecase.UpdateUseCase
+import usecase.ValidateUseCase
 import com.torvivia.kukukube.R
 import com.torvivia.kukukube.domain.model.GameState
 import kotlinx.coroutines.Job
@@ -27,10 +27,10 @@ class GameViewModel(
     private val audioPlayer: ResetUseCase,
     private val preferences: GetCacheUseCase,
     private val preferencesWriter: ObserveStorageUseCase,
-    private val settings: UpdateUseCase,
+    val settings: UpdateUseCase,
     private val resources: SaveSettingsUseCase,
     private val clock: CheckUseCase,
-    private val analytics: ComposeUseCase,
+    @JvmField val analytics: ComposeUseCase,
 ) : BaseState() {
 
     private var timerJob: Job? = null
@@ -38,7 +38,7 @@ class GameViewModel(
      * Never read or written by the shown code.
      */
     private var isTimerRunning = false
-    private var isGameSaved: Boolean? = null
+    @JvmField var isGameSaved: Boolean? = null
     private var isPaused: Boolean = false
 
     internal val _uiState: MutableStateFlow<GameUiState> =
@@ -54,14 +54,14 @@ class GameViewModel(
                 didShowProModeWarning = false,
             ),
         )
-    val uiState = _uiState.asStateFlow()
+    @JvmField val uiState = _uiState.asStateFlow()
 
     private val _messageEvents = E_2<Int>()
 
     /**
      * Added to every channel of the bright color; startGame resets it to 105.
      */
-    private var brightnessOffset: Int = 105
+    @JvmField var brightnessOffset: Int = 105
     private var extraSeconds: Int = 0
 
     fun endGame() {

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.torvivia.kukukube.domain.model.GameState;
 import com.torvivia.kukukube.presentation.game.GameFragment;
@@ -66,7 +66,7 @@ public final class LevelCompletedCollector extends SuspendLambda
             case LEVEL_COMPLETED: {
                 GameViewModel vm = fragment.getViewModel();
                 // Checks the live state again so a stale emission does not create a second board.
-                if (((GameUiState) vm.uiStateFlow.source.getValue()).gameState == GameState.LEVEL_COMPLETED) {
+                if (((GameUiState) vm.uiState.getValue()).gameState == GameState.LEVEL_COMPLETED) {
                     StateFlow uiState = vm.uiState;
                     int score = ((GameUiState) uiState.getValue()).score;
                     // With score 3, nextLevel is 4 and 5 moves are expected, and the board grows

@@ -3,7 +3,7 @@ package app.game
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import app.base.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.home.prompt.PromptState
 
 /**
@@ -14,15 +14,15 @@ import app.home.prompt.PromptState
  * - 2 → AnalyticsTracker
  * - else → PromptState
  */
-private class ViewModelFactory(
+class ViewModelFactory(
     private val kind: Int,
     private val fragment: Fragment,
-    private val storeProvider: () -> ViewModelStoreOwner,
+    private val storeProvider: () -> Any,
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
         // The store comes from the supplied owner, so the same kind can share a view model across
         // fragments when the owner is the activity.
-        val store = storeProvider().viewModelStore
+        val store = (storeProvider() as ViewModelStoreOwner).viewModelStore
         val extras = fragment.defaultViewModelCreationExtras
         val scope = Q8.b_2.t(fragment)
         return when (kind) {

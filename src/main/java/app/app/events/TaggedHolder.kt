@@ -2,7 +2,7 @@ package app.events
 
 import analytics.AppMeasurementContext
 import analytics.ConsoleLogger
-import analytics.EventPublisher
+import app.analytics.events.EventPublisher
 import analytics.EventStore
 import analytics.FeatureFlags
 import analytics.LogValue

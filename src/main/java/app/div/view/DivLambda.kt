@@ -193,7 +193,7 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     // The diff between the adapter's current items and the new list is dispatched
                     // before refresh, so the adapter still holds the old items while the callback
                     // compares them.
-                    androidx.recyclerview.widget.d_2.c(callback).a(dispatcher)
+                    androidx.recyclerview.widget.DiffUtil.calculateDiff(callback).dispatchUpdatesTo(dispatcher)
                     adapter.refresh()
                 }
                 return Unit
@@ -218,7 +218,7 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 }
                 val recyclerView: RecyclerView? = container.recyclerView
                 if (recyclerView != null) {
-                    recyclerView.z0(container.currentItem)
+                    recyclerView.scrollToPosition(container.currentItem)
                 }
                 container.viewPager.addOnLayoutChangeListener(RelayoutListener(1, container))
                 return Unit
@@ -305,9 +305,9 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
             10 -> {
                 val navigator = firstCapture as FragmentNavigator
                 val fragment = thirdCapture as Fragment
-                // A fragment whose id is the second element of a pending entry gets no observer
+                // A fragment whose id is the first element of a pending entry gets no observer
                 // here.
-                val isPending = navigator.pendingEntries.any { (it as Pair<*, *>).second == fragment.mId }
+                val isPending = navigator.pendingEntries.any { (it as Pair<*, *>).first == fragment.mId }
                 if (value != null && !isPending) {
                     val holder = fragment.getLifecycle()
                     // markStarted runs before the state check, so the check sees the holder after
@@ -428,7 +428,7 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val measureScope = thirdCapture as MeasureScope
                 // The start inset depends on the current layout direction.
                 val start = measureScope.roundToPx(insets.startOffset(measureScope.layoutDirection))
-                val top = measureScope.roundToPx(paddingNode.insets.bottomOffset())
+                val top = measureScope.roundToPx(paddingNode.insets.topOffset())
                 PlacementScope.place(scope, firstCapture as Placeable, start, top)
                 return Unit
             }

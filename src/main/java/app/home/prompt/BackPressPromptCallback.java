@@ -1,6 +1,6 @@
 package app.home.prompt;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.torvivia.kukukube.presentation.home.HomeFragment;
 
@@ -14,12 +14,12 @@ public final class BackPressPromptCallback extends OnBackPressedCallback {
         this.fragment = homeFragment;
     }
 
-    @Override // activity.OnBackPressedCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         // The back press only posts whether to ask. It never consumes or blocks navigation itself.
         PromptState promptState = (PromptState) this.fragment.reminderViewModel.getValue();
         boolean hasPlayed = promptState.sessionRepository.repository.store.getSharedPreferences().getBoolean("shared_preferences_did_played", false);
-        long askInterval = config.AppRegistry.getRemoteConfig().getLong("should_ask_interval_in_millis");
+        long askInterval = common.AppRegistry.getRemoteConfig().getLong("should_ask_interval_in_millis");
         int startCount = promptState.preferences.repository.store.getSharedPreferences().getInt("shared_preferences_start_count", 0);
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         // Asks only on the first start (count 0 or 1), within askInterval of the last showing, and

@@ -5,7 +5,7 @@ import timers.CountdownTimer;
 import usecase.FetchUseCase;
 import usecase.LoadSettingsUseCase;
 
-import state.BaseState;
+import app.base.BaseState;
 
 public final class PromptState extends BaseState {
     public boolean didPlay;
@@ -20,7 +20,7 @@ public final class PromptState extends BaseState {
      */
     public long lastShownTimeMillis = -1L;
 
-    public PromptState(LoadSettingsUseCase loadSettingsUseCase, FetchUseCase fetchUseCase) {
+    public PromptState(FetchUseCase fetchUseCase, LoadSettingsUseCase loadSettingsUseCase) {
         this.preferences = loadSettingsUseCase;
         this.sessionRepository = fetchUseCase;
     }

@@ -10,25 +10,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.AppRegistry
+import common.AppRegistry
 import com.torvivia.kukukube.R
 import compose.ComposableLambda
 import config.ConfigValueHandler
 import databinding.FragmentHomeBinding
 import extensions.FragmentExtensions
 import fragment.BaseFragment
-import homestate.HomeViewModel
+import tracking.AnalyticsTracker as HomeViewModel
 import homestate.ReminderCallback
 import layout.ViewFinder
 import livedata.ObserverAdapter
 import navigation.NavigationOptions
 import org.json.JSONException
-import provider.HomeScreenContent
-import provider.OwnerProducer
-import provider.ViewModelInitializer
-import reminder.BackPressCallback
+import app.game.FragmentAccessor
+import app.game.GameComposeBlock
+import app.game.ViewModelFactory
+import app.home.prompt.BackPressPromptCallback as BackPressCallback
 import reminder.BackPressCallbackFactory
-import reminder.ReminderViewModel
+import app.home.prompt.PromptState as ReminderViewModel
 import java.util.Calendar
 import v4.Tasks
 
@@ -46,12 +46,13 @@ class HomeFragment : BaseFragment() {
 
     private val viewModel = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, OwnerProducer(3, this), 2)
+        ViewModelFactory(2, this, FragmentAccessor(3, this))
     )
 
-    private val reminderViewModel = lazy(
+    @JvmField
+    val reminderViewModel = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, OwnerProducer(4, this), 3)
+        ViewModelFactory(3, this, FragmentAccessor(4, this))
     )
 
     private val backPressCallback = lazy(BackPressCallbackFactory(this, 0))
@@ -84,9 +85,9 @@ class HomeFragment : BaseFragment() {
                     uriPrefix + uriSuffix
                 )
             )
-            val fragmentHost = host
+            val fragmentHost = context
             if (fragmentHost != null) {
-                fragmentHost.context.startActivity(intent, null)
+                fragmentHost.startActivity(intent, null)
             } else {
                 // Only reached when the fragment is detached; this exception is not caught by the
                 // handler below and propagates to the caller.
@@ -129,7 +130,7 @@ class HomeFragment : BaseFragment() {
                 view as ConstraintLayout,
                 view1,
             )
-            val content = HomeScreenContent(1, this)
+            val content = GameComposeBlock(1, this)
             view1.setContent(ComposableLambda(-1505204634, content, true))
         }
         // Safe to assert here because the only other branch above throws.
@@ -161,7 +162,7 @@ class HomeFragment : BaseFragment() {
 
                     // Used when the current destination has no matching action
                     var navBuilder: NavigationOptions? = null
-                    var action = destination.findAction()
+                    var action = destination.getAction(R.id.suggestionInput)
                     // Used as the target when no action matches; if an action exists, its
                     // destination id replaces it.
                     var id: Int = R.id.suggestionInput
@@ -189,7 +190,7 @@ class HomeFragment : BaseFragment() {
                     // than -1.
                     if (id == 0 && navBuilder != null && (navBuilder.popUpToId != -1 || navBuilder.popUpToRoute != null)) {
                         // An action without a destination only pops the back stack
-                        val inclusive = navBuilder.popUpToInclusive
+                        val inclusive = navBuilder.isPopUpToInclusive()
                         val popId = navBuilder.popUpToRoute
                         // A route takes precedence over an id when both are set.
                         val popResult =
@@ -244,10 +245,10 @@ class HomeFragment : BaseFragment() {
             var otherAppLink: String?
 
             // Activated values take precedence over the defaults
-            val activeData = activeCache.read()
+            val activeData = activeCache.getCached()
             otherAppLink = activeData?.run {
                 try {
-                    values.getString(key)
+                    configs.getString(key)
                 } catch (e: JSONException) {
                     null
                 }
@@ -255,11 +256,11 @@ class HomeFragment : BaseFragment() {
             if (otherAppLink != null) {
                 // Listeners are notified only when the value came from the active cache, not from
                 // defaults.
-                configHandler.notifyListeners(key, activeCache.read())
+                configHandler.notifyListeners(key, activeCache.getCached())
             } else {
-                val defaultValue = configHandler.defaultCache.read()?.run {
+                val defaultValue = configHandler.defaultCache.getCached()?.run {
                     try {
-                        values.getString(key)
+                        configs.getString(key)
                     } catch (e: JSONException) {
                         null
                     }

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's BindingContext (renamed): b is its expression resolver.
+package B6
+
+class k_2(@JvmField val b: u7.h_2)

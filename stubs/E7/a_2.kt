@@ -1,0 +1,4 @@
+// Stand-in for DivKit storage's CardErrorTransformer (renamed).
+package E7
+
+interface a_2

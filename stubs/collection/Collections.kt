@@ -1,0 +1,32 @@
+// Stand-ins for androidx.collection's SimpleArrayMap (real) and LongSparseArray with the fields R8 inlined.
+package collection
+
+typealias SimpleMap = androidx.collection.SimpleArrayMap<Any?, Any?>
+
+object CollectionMarkers {
+    @JvmField
+    val DELETED = Any()
+}
+
+class LongArrayMap {
+    @JvmField
+    var values: Array<Any?> = arrayOfNulls(0)
+
+    @JvmField
+    var garbage = false
+
+    fun size(): Int {
+        gc()
+        return values.size
+    }
+
+    fun valueAt(index: Int): Any? {
+        gc()
+        return values[index]
+    }
+
+    private fun gc() {
+        if (garbage) values = values.filter { it !== CollectionMarkers.DELETED }.toTypedArray()
+        garbage = false
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' MediationAdLoadCallback: told of a mediation ad's load result.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationAdLoadCallback<A, C> {
+    C onSuccess(A ad);
+    void onFailure(AdError error);
+    void onFailure(String error);
+}

@@ -1,0 +1,4 @@
+// Stand-in for GMA's MediationAppOpenAd: type only.
+package com.google.android.gms.ads.mediation
+
+interface MediationAppOpenAd

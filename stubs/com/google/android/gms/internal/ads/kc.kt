@@ -1,0 +1,11 @@
+// Stand-in for GMA's mediation adapter wrapper (renamed): holds the adapter and the loaded ad.
+package com.google.android.gms.internal.ads
+
+import com.google.android.gms.ads.mediation.MediationAppOpenAd
+
+class kc(@JvmField val b: Any) {
+    @JvmField
+    var f: android.view.View? = null
+    @JvmField
+    var l: MediationAppOpenAd? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for Retrofit's Converter.
+package convert
+
+interface BodyConverter {
+    fun convert(value: Any?): Any?
+}

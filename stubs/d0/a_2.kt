@@ -1,0 +1,14 @@
+// Stand-in for a merged Function1 lambda (renamed), by kind: 20 = PolymorphicSerializer's descriptor block (elements "type" and "value").
+package d0
+
+import v8.DescriptorBuilder
+
+class a_2(val kind: Int, val captured: Any?) : (DescriptorBuilder) -> Any? {
+    override fun invoke(builder: DescriptorBuilder): Any? = when (kind) {
+        20 -> {
+            builder.element("type")
+            builder.element("value")
+        }
+        else -> throw IllegalArgumentException("no lambda of kind $kind")
+    }
+}

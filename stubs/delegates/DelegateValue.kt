@@ -1,0 +1,4 @@
+// Stand-in for an unidentified library type (renamed) returned by holders.Holder: type only.
+package delegates
+
+interface DelegateValue

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivVisibility.
+package divmodel
+
+enum class Visibility { VISIBLE, GONE }

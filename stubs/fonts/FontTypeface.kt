@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivTypefaceProvider (renamed): type only.
+package fonts
+
+interface FontTypeface

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's LoadableImage: type only.
+package imageview
+
+interface LoadableImageView

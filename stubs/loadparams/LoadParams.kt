@@ -1,0 +1,4 @@
+// Stand-in for DivKit's ErrorCollector: type only.
+package loadparams
+
+class LoadParams
