@@ -1,5 +1,10 @@
-// Renamed play-services-tasks OnCompleteListener and TaskCompletionSource: the real classes.
+// Stand-in for play-services-tasks' OnCompleteListener (renamed, non-generic); TaskHandle is the real TaskCompletionSource.
 package completion
 
-typealias Sink = com.google.android.gms.tasks.OnCompleteListener<Void?>
+import com.google.android.gms.tasks.Task
+
+interface Sink {
+    fun onComplete(task: Task<Void?>?)
+}
+
 typealias TaskHandle = com.google.android.gms.tasks.TaskCompletionSource<*>

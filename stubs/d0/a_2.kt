@@ -1,4 +1,4 @@
-// Stand-in for a merged Function1 lambda (renamed), by kind: 20 = PolymorphicSerializer's descriptor block (elements "type" and "value").
+// Stand-in for a merged Function1 lambda (renamed), by kind: 20 = PolymorphicSerializer's descriptor block (elements "type" and "value"), 26 = ObjectSerializer's.
 package d0
 
 import v8.DescriptorBuilder
@@ -9,6 +9,8 @@ class a_2(val kind: Int, val captured: Any?) : (DescriptorBuilder) -> Any? {
             builder.element("type")
             builder.element("value")
         }
+        // ObjectSerializer's block: an object has no elements.
+        26 -> Unit
         else -> throw IllegalArgumentException("no lambda of kind $kind")
     }
 }

@@ -48,9 +48,6 @@ open class NodeCoordinator {
 
     fun e0() = measureResult
 
-    companion object {
-        @JvmField val H_3 = a0.LayerScope()
-    }
     @JvmField var j = p0.PlacementScope()
     @JvmField var f = 0L
     @JvmField var m = false
@@ -66,6 +63,10 @@ open class NodeCoordinator {
         pos = position
         z = zIndex
         layer = l
+    }
+
+    companion object {
+        @JvmField val H_3 = a0.LayerScope()
     }
 }
 

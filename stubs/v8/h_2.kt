@@ -29,7 +29,7 @@ class c_2 private constructor(private val name: String) {
     }
 }
 
-class DescriptorBuilder(val serialName: String) {
+class DescriptorBuilder {
     val names = ArrayList<String>()
     val annotations = ArrayList<List<Any?>>()
 

@@ -1,11 +1,31 @@
-// Merged holder (renamed): Compose's dimensionResource (M, in dp), beside the game's own screen composables.
+// Merged holder (renamed): DivKit's DivBorder.isConstantlyEmpty (g0), Compose's dimensionResource in dp (M), and the
+// game's own game-screen composable (d).
 package a
-
-import H.p_2
 
 object a_2 {
     @JvmStatic
-    fun M(id: Int, composer: p_2): Float {
+    fun g0(border: G7.I5_2): Boolean = border.d == null && border.c.v == false
+
+    /** The game screen: the top bar, the play/pause button and, once a board is drawn, the board. */
+    @JvmStatic
+    fun d(
+        uiState: app.game.GameUiState,
+        onCellClicked: (Int, Int) -> Unit,
+        safelyNavigateUp: () -> Unit,
+        getTimeTextColor: (Int) -> Any?,
+        toggleGameState: () -> Unit,
+        composer: H.p_2,
+        changed: Int,
+    ) {
+        com.bumptech.glide.c_2.b(uiState.score, uiState.secondsLeft, safelyNavigateUp, getTimeTextColor, T.i_2.b, composer, 0)
+        com.bumptech.glide.d_2.a(uiState.gameState, false, toggleGameState, T.i_2.b, composer, 0)
+        val board = uiState.board ?: return
+        val enabled = uiState.gameState == com.torvivia.kukukube.domain.model.GameState.PLAYING
+        Z7.a_2.c(board, uiState.boardSize, uiState.gameState, enabled, onCellClicked, T.i_2.b, composer, 0)
+    }
+
+    @JvmStatic
+    fun M(id: Int, composer: H.p_2): Float {
         val res = composer.parent.context.resources
         return res.getDimension(id) / res.displayMetrics.density
     }

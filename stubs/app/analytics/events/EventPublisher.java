@@ -31,6 +31,12 @@ public class EventPublisher {
 
     public Collection<PendingUri> pendingTriggerUris() { return pendingUris; }
 
+    public final java.util.List<Object[]> published = new java.util.ArrayList<>();
+
+    public void publish(long timestamp, Object params, String origin, String name) {
+        published.add(new Object[] {timestamp, params, origin, name});
+    }
+
     public void registerNextTrigger() {
         triggerInProgress = pendingUris.poll() != null;
     }

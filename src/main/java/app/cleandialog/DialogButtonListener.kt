@@ -14,11 +14,11 @@ class DialogButtonListener(
     override fun onClick(view: View?) {
         when (which) {
             0 -> {
-                dialog.params.onPositiveClick?.invoke()
+                dialog.params.onPrimaryClick?.invoke()
                 dialog.dismissInternal(false, false)
             }
             else -> {
-                dialog.params.onNegativeClick?.invoke()
+                dialog.params.onSecondaryClick?.invoke()
                 dialog.dismissInternal(false, false)
             }
         }

@@ -49,15 +49,16 @@ class TapToCleanDialog : DialogFragment() {
         // Background: a drawable resource if given, otherwise a translucent color
         val window = dialog.window
         // A backgroundRes of -1 means no drawable resource, so the color drawable with
-        // backgroundAlpha is used.
+        // alpha is used.
         val background = if (params.backgroundRes != -1) {
             resources.getDrawable(params.backgroundRes, null)
         } else {
-            ColorDrawable(params.backgroundColor).also {
-                it.alpha = params.backgroundAlpha
+            ColorDrawable(params.color).also {
+                it.alpha = params.alpha
             }
         }
         window?.setBackgroundDrawable(background)
+        isCancelable = params.cancelable
 
         // Only outside touches are disabled; the dialog can still be closed through its buttons.
         dialog.setCanceledOnTouchOutside(false)
@@ -81,12 +82,12 @@ class TapToCleanDialog : DialogFragment() {
                     window.windowManager.defaultDisplay.getSize(p)
                     p
                 }
-                // A horizontalMargin of -1 means 75% of the width, so a 1080 px wide window gives
+                // A sizePx of -1 means 75% of the width, so a 1080 px wide window gives
                 // 810 px. Otherwise the margin comes off both sides, so 1080 with 60 gives 960.
-                if (params.horizontalMargin == -1) {
+                if (params.sizePx == -1) {
                     window.setLayout((size.x * 0.75).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
                 } else {
-                    val offset = params.horizontalMargin
+                    val offset = params.sizePx
                     window.setLayout(size.x - offset * 2, WindowManager.LayoutParams.WRAP_CONTENT)
                 }
                 window.setGravity(Gravity.CENTER)
@@ -104,7 +105,7 @@ class TapToCleanDialog : DialogFragment() {
         btnPos?.setOnClickListener(DialogButtonListener(this, 0))
         val btnNeg = view.findViewById<Button?>(R.id.dialog_button_negative)
         // Only visibility is set here; setTextOrHide below can still hide the button if
-        // negativeTextRes is -1.
+        // secondaryTextRes is -1.
         btnNeg?.visibility = if (params.showNegativeButton) View.VISIBLE else View.GONE
         btnNeg?.setOnClickListener(DialogButtonListener(this, 1))
         for ((id, callback) in params.buttonActions) {
@@ -119,11 +120,11 @@ class TapToCleanDialog : DialogFragment() {
         smallText?.maxLines = 1
 
         // Buttons text
-        setTextOrHide(view, R.id.dialog_button_positive, params.positiveTextRes, params.positiveUppercase)
-        setTextOrHide(view, R.id.dialog_button_negative, params.negativeTextRes, params.negativeUppercase)
+        setTextOrHide(view, R.id.dialog_button_positive, params.primaryTextRes, params.positiveUppercase)
+        setTextOrHide(view, R.id.dialog_button_negative, params.secondaryTextRes, params.negativeUppercase)
 
         // Small text (optional)
-        setTextOrHide(view, R.id.dialog_small_message_text, params.smallTextRes, false)
+        setTextOrHide(view, R.id.dialog_small_message_text, params.titleRes, false)
 
         // Big message text
         val messageId = params.messageRes

@@ -377,7 +377,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
             (arbiter.approvalSource as CompletionSource).trySetResult(null)
             val executor = controller.workers.common
             val continuation = SendReportsContinuation(1, this)
-            result = (primary as Task<*>).j(executor, continuation)
+            result = (primary as Task<Any?>).onSuccessTask(executor, continuation)
         }
         return result
     }

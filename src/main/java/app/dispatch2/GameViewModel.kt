@@ -397,15 +397,9 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
             10 -> {
                 val owner = target as ProcessLifecycleOwner
                 // ON_PAUSE is sent only when no activity is resumed.
-                if (owner.resumedCounter == 0) {
-                    owner.pauseSent = true
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") owner.dispatchPauseIfNeeded()
                 // ON_STOP is sent only after a pause was sent and no activity is started.
-                if (owner.startedCounter == 0 && owner.pauseSent) {
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.stopSent = true
-                }
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") owner.dispatchStopIfNeeded()
                 Unit
             }
             11 -> {

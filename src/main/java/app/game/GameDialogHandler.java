@@ -7,7 +7,7 @@ import app.analytics.RewardedAdsState;
 import app.cleandialog.DialogBuilder;
 import app.cleandialog.TapToCleanDialog;
 import app.errors.NoWhenBranchException;
-import app.fragment.BaseDialogFragment;
+import F1.DialogFragment;
 
 import com.torvivia.kukukube.presentation.game.GameFragment;
 
@@ -78,12 +78,12 @@ public final class GameDialogHandler extends SuspendLambda implements Function2 
                 dialogBuilder.titleRes = 2131820670;
                 dialogBuilder.messageRes = 2131820633;
                 dialogBuilder.message = "";
-                ClickAction onPrimaryAction = new ClickAction(fragment, 7);
+                GameFragmentSwitchAction onPrimaryAction = new GameFragmentSwitchAction(fragment, 7);
                 dialogBuilder.primaryTextRes = 2131820672;
                 dialogBuilder.onPrimaryClick = onPrimaryAction;
                 // Only the primary button or the dismiss callback can close this dialog.
                 dialogBuilder.cancelable = false;
-                dialogBuilder.onDismiss = new ClickAction(fragment, 8);
+                dialogBuilder.onDismiss = new GameFragmentSwitchAction(fragment, 8);
                 TapToCleanDialog dialog = new TapToCleanDialog();
                 dialog.params = dialogBuilder;
                 // Stored so that a later ordinal 0 can dismiss it.
@@ -95,13 +95,13 @@ public final class GameDialogHandler extends SuspendLambda implements Function2 
                 DialogBuilder builder = new DialogBuilder();
                 builder.messageRes = 2131820630;
                 builder.message = "";
-                ClickAction onPrimaryAction = new ClickAction(fragment, 9);
+                GameFragmentSwitchAction onPrimaryAction = new GameFragmentSwitchAction(fragment, 9);
                 builder.primaryTextRes = 2131820669;
                 builder.onPrimaryClick = onPrimaryAction;
-                ClickAction onSecondaryAction = new ClickAction(fragment, 10);
+                GameFragmentSwitchAction onSecondaryAction = new GameFragmentSwitchAction(fragment, 10);
                 builder.secondaryTextRes = 2131820675;
                 builder.onSecondaryClick = onSecondaryAction;
-                builder.onDismiss = new ClickAction(fragment, 11);
+                builder.onDismiss = new GameFragmentSwitchAction(fragment, 11);
                 // -1 stays when there is no context or resources, for example after the fragment
                 // is detached.
                 int resourceDimensionSize = -1;
@@ -129,7 +129,7 @@ public final class GameDialogHandler extends SuspendLambda implements Function2 
             }
         } else {
             // close the dialog currently shown, if any
-            BaseDialogFragment soundPlayer = fragment.soundPlayer;
+            DialogFragment soundPlayer = fragment.soundPlayer;
             if (soundPlayer != null) {
                 soundPlayer.dismissInternal(false, false);
             }

@@ -76,7 +76,7 @@ class GameFragmentSwitchAction(
             }
             6 -> {
                 try {
-                    GlobalHub.get(c).n()
+                    GlobalHub.get(c).navigateUp()
                 } catch (e: IllegalStateException) {
                     CrashLogger.log(e)
                 }
@@ -113,7 +113,7 @@ class GameFragmentSwitchAction(
                 }
                 Unit
             }
-            12 -> GameContentAction(c)
+            12 -> GameComposeBlock(0, c)
             13 -> c.navigationListenerLazy.value
             14 -> GameDialogAction(c)
             15 -> GameBackAction(c)

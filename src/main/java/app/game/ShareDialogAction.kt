@@ -26,7 +26,7 @@ class ShareDialogAction(
                     mapOf("is_pro" to state.isProMode, "score" to score)
                 )
                 try {
-                    GlobalHub.get(c).n()
+                    GlobalHub.get(c).navigateUp()
                 } catch (e: IllegalStateException) {
                     CrashLogger.log(e)
                 }

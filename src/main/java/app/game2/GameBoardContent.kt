@@ -1,6 +1,6 @@
 package app.game2
 
-import app.board.Board
+import app.model.BoardColors as Board
 import com.torvivia.kukukube.domain.model.GameState
 
 class GameBoardContent(

@@ -1,7 +1,7 @@
 package app.game2
 
 import com.google.android.gms.internal.ads.Rl
-import app.events.O_2
+import app.events.TaggedHolder
 
 /**
  * Places an element after reference with the given margin, spreading its width and wrapping its
@@ -17,8 +17,8 @@ class SpreadConstraint(
             0 -> {
                 // The element is constrained to reference.f rather than to the parent.
                 Rl.g(scope.e, reference.f, margin, 4)
-                O_2.A(scope.d, reference.c)
-                O_2.A(scope.f, reference.e)
+                TaggedHolder.applyVerticalAnchor(scope.d, reference.c)
+                TaggedHolder.applyVerticalAnchor(scope.f, reference.e)
                 val width = P0.m_2("spread")
                 val properties = P0.c_2.i
                 // Spread width fills the space between the horizontal anchors.
@@ -28,8 +28,8 @@ class SpreadConstraint(
             }
             else -> {
                 Rl.g(scope.e, reference.f, margin, 4)
-                O_2.A(scope.d, reference.c)
-                O_2.A(scope.f, reference.e)
+                TaggedHolder.applyVerticalAnchor(scope.d, reference.c)
+                TaggedHolder.applyVerticalAnchor(scope.f, reference.e)
                 val width = P0.m_2("spread")
                 val properties = P0.c_2.i
                 scope.g.setValue(scope, properties[0], width)

@@ -1,7 +1,7 @@
 package app.game2
 
 import com.google.android.gms.internal.ads.Rl
-import app.events.O_2
+import app.events.TaggedHolder
 
 /**
  * Anchors an element to its parent's edges and sets both width and height to wrap.
@@ -15,8 +15,8 @@ class WrapConstraint(
                 val parent = scope.c
                 // The 0.0f margin means no gap from the parent edge.
                 Rl.g(scope.e, parent.d, 0.0f, 6)
-                O_2.A(scope.d, parent.c)
-                O_2.A(scope.f, parent.e)
+                TaggedHolder.applyVerticalAnchor(scope.d, parent.c)
+                TaggedHolder.applyVerticalAnchor(scope.f, parent.e)
                 val width = P0.m_2("wrap")
                 val properties = P0.c_2.i
                 // properties[0] is the delegate for width and properties[1] the delegate for
@@ -28,8 +28,8 @@ class WrapConstraint(
             else -> {
                 val parent = scope.c
                 Rl.g(scope.e, parent.d, 0.0f, 6)
-                O_2.A(scope.d, parent.c)
-                O_2.A(scope.f, parent.e)
+                TaggedHolder.applyVerticalAnchor(scope.d, parent.c)
+                TaggedHolder.applyVerticalAnchor(scope.f, parent.e)
                 val width = P0.m_2("wrap")
                 val properties = P0.c_2.i
                 scope.g.setValue(scope, properties[0], width)

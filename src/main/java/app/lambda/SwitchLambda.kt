@@ -56,7 +56,7 @@ class SwitchLambda(
         1 -> {
             val workManager = receiver as r_2
             val database: WorkDatabase = workManager.d
-            database.o(C2.b_2(workManager, 0, argument as UUID))
+            database.runInTransaction(C2.b_2(workManager, 0, argument as UUID))
             h_2.b(workManager.c, workManager.d, workManager.f)
             Unit
         }
@@ -142,7 +142,7 @@ class SwitchLambda(
                 while (node != null) {
                     if ((node.d and 8) != 0) {
                         var current: T.k_2? = node
-                        var stack: J.d_2? = null
+                        var stack: J.d_2<T.k_2>? = null
                         while (current != null) {
                             if (current is m0) {
                                 val config = argument as Ref.ObjectRef<x0.h_2>
@@ -249,7 +249,7 @@ class SwitchLambda(
             (receiver as g_2).a.unregisterNetworkCallback(argument as e_2)
             Unit
         }
-        19 -> j(((receiver as x8.p_2).a as (e8.c_2) -> Any?).invoke(argument as e8.c_2) as t8.a_2)
+        19 -> j(((receiver as x8.p_2).a as (e8.c_2) -> Any?).invoke(argument as e8.c_2) as t8.a_2?)
         20 -> {
             val holder = receiver as x8.B_2
             var descriptor: v8.g_2? = holder.b
@@ -317,7 +317,7 @@ class SwitchLambda(
                 val transformers = arrayOfNulls<E7.a_2>(2)
                 transformers[0] = externalTransformer.get() as E7.a_2
                 transformers[1] = w5.e_2(dependencies.b as D7.a_2, dependencies.c as t7.c_2)
-                b5.e_2(10)
+                b5.e_2(10, transformers)
             }
         }
         else -> {

@@ -327,7 +327,7 @@ class MultiTypeWrapper : D6.b_2, e_2, n6.e_2, h_2, H4.b_2, I4.a_2, H4.a_2 {
         }
         // A copy is made even without scaling, because the blurred pixels are written back into
         // this bitmap and the caller's bitmap must stay unchanged.
-        val source = if (scale != 1.0f) Bitmap.createScaledBitmap(bitmap, (width / scale).toInt(), (height / scale).toInt(), false) else bitmap.copy(bitmap.config, false)
+        val source = if (scale != 1.0f) Bitmap.createScaledBitmap(bitmap, (width / scale).toInt(), (height / scale).toInt(), false) else bitmap.copy(bitmap.config!!, false)
         val renderScript = target as RenderScript
         val input = Allocation.createFromBitmap(renderScript, source)
         val output = Allocation.createTyped(renderScript, input.type)

@@ -13,13 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PagerFrameLayoutTest {
-    // Pages measure as a square of their item's size, whatever the spec.
-    private val pages = object : PagesAdapter() {
+    // A page fills the scroll axis; its cross-axis size is its item.
+    private val pages: PagesAdapter = object : PagesAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, type: Int) = object : RecyclerView.ViewHolder(object : View(parent.context) {
-            override fun onMeasure(w: Int, h: Int) = setMeasuredDimension(tag as Int, tag as Int)
+            override fun onMeasure(w: Int, h: Int) = if (pages.orientation == ViewPager2.ORIENTATION_HORIZONTAL)
+                setMeasuredDimension(MeasureSpec.getSize(w), tag as Int) else setMeasuredDimension(tag as Int, MeasureSpec.getSize(h))
         }.apply { layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT) }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -160,6 +160,8 @@ class AdAdapter : AppSetIdSource,
     @JvmField
     var delegate: Any? = null
 
+    val instance: Any? get() = owner
+
     constructor(
         kind: Int,
         delegate: Any?,

@@ -1,5 +1,6 @@
 package app.analytics.events;
 
+import analytics.AppMeasurementContext;
 import app.dispatch.DelayedRunner;
 
 import runnables.RunnableTask;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 
 public final class EventParams extends safeparcel.AbstractSafeParcelable implements Iterable {
-    public static final Parcelable.Creator<EventParams> CREATOR = new creators.ParcelableCreator(15);
+    public static final Parcelable.Creator<EventParams> CREATOR = new parcel.ParcelableCreator(15);
     public final Bundle params;
 
     public EventParams(Bundle bundle) {

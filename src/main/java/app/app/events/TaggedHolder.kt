@@ -1103,13 +1103,13 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
             var sideString: String = "start"
             val topMargin = 0F
             val startMargin = 0F
-                // Here -2 gives start, -1 end and 1 right. Every other index, 0 included, is
+                // Here -2 gives start, -1 end, 0 left and 1 right. Every other index is
                 // logged and stays start. Both margins are always 0.
                 val verticalIndex: Int = anchor.index
                 if (verticalIndex != -2) {
                         if (verticalIndex == -1) {
                             sideString = "end"
-                        } else if (verticalIndex != 1) {
+                        } else if (verticalIndex == 0) { sideString = "left" } else if (verticalIndex != 1) {
                             Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                         } else {
                             sideString = "right"

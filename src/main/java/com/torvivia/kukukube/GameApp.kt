@@ -21,6 +21,7 @@ class GameApp : Application() {
             modules((0..3).map { module(moduleDeclaration = ModuleConfigurator(it) as Module.() -> Unit) })
         }
         common.AppRegistry.getRemoteConfig().setDefaults(this, R.xml.remote_config_defaults)
+        com.google.android.gms.ads.MobileAds.initialize(this, app.game.AdInitializationListener())
         val preferences = get<LocalStorage>().getSharedPreferences()
         preferences.edit().putInt("shared_preferences_start_count", preferences.getInt("shared_preferences_start_count", 0) + 1).apply()
     }

@@ -1,7 +1,9 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: holds its FullScreenContentCallback; show() runs it (shown, then dismissed).
+// Stand-in for Google Mobile Ads' InterstitialAd and its load callback: load() hands over an ad; show() runs its FullScreenContentCallback (shown, then dismissed).
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 
 abstract class InterstitialAd {
@@ -11,4 +13,15 @@ abstract class InterstitialAd {
         fullScreenContentCallback?.onAdShowedFullScreenContent()
         fullScreenContentCallback?.onAdDismissedFullScreenContent()
     }
+
+    companion object {
+        @JvmStatic
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
+            callback.onAdLoaded(object : InterstitialAd() {})
+        }
+    }
+}
+
+abstract class InterstitialAdLoadCallback {
+    open fun onAdLoaded(ad: InterstitialAd) {}
 }

@@ -20,7 +20,7 @@ interface Fg {
     fun t0()
     fun zzN(): Client
 
-    interface Client {
+    fun interface Client {
         fun y0()
     }
 }

@@ -5,6 +5,7 @@ class Sg(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Any?) : R
     override fun run() {
         when (b) {
             21 -> (c as fL).a(a as Uk?)
+            22 -> (a as recreate.RecreateCallbacks).currentlyRecreatingToken = c
         }
     }
 }

@@ -1,0 +1,65 @@
+package app.dispatch2
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.div.view.KeysMapHolder
+import fragment.HostFragment
+import metadata.MetadataStore
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import runner.PendingRunner
+import session.UserMetadata
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GameViewModelTest {
+    @Test
+    fun writesMarkedCrashlyticsKeysOnce() {
+        val store = MetadataStore()
+        val holder = KeysMapHolder(UserMetadata("session-1", store), true)
+        holder.keysRef.reference.keys["level"] = "7"
+        holder.keysRef.set(holder.keysRef.reference, true)
+        holder.queuedWrite.set(Runnable {})
+
+        GameViewModel(7, holder).run()
+        assertEquals(mapOf("level" to "7"), store.written["session-1" to true])
+        assertNull(holder.queuedWrite.get())
+        assertFalse(holder.keysRef.isMarked)
+
+        store.written.clear()
+        GameViewModel(7, holder).run()
+        assertTrue(store.written.isEmpty())
+    }
+
+    @Test
+    fun lifecycleModes() {
+        // Mode 10: with no activity started or resumed, the process is paused, then stopped.
+        val owner = ProcessLifecycleOwner.get() as ProcessLifecycleOwner
+        val events = ArrayList<Lifecycle.Event>()
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> events.add(event) })
+        GameViewModel(10, owner).run()
+        assertEquals(Lifecycle.State.CREATED, owner.lifecycle.currentState)
+        assertEquals(Lifecycle.Event.ON_STOP, events.last())
+
+        // Mode 4: the fragment's view state is restored once, then dropped.
+        val fragment = HostFragment()
+        fragment.savedViewState = Bundle()
+        GameViewModel(4, fragment).run()
+        assertTrue(fragment.viewOwner.savedStateRegistry.isRestored)
+        assertNull(fragment.savedViewState)
+
+        // Mode 11: the pending "fully drawn" task runs once.
+        var runs = 0
+        val runner = PendingRunner()
+        runner.task = Runnable { runs++ }
+        GameViewModel(11, runner).run()
+        GameViewModel(11, runner).run()
+        assertEquals(1, runs)
+        assertNull(runner.task)
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-ins for Firebase's Tasks.forResult holder (real call) and FirebaseApp (context + persistence key).
+package firebase
+
+import android.content.Context
+import com.google.android.gms.tasks.Tasks
+import tasks.PendingResult
+
+object TaskHelper {
+    @JvmStatic
+    fun forResult(value: Any?): PendingResult = Tasks.forResult(value)
+}
+
+class AppInstance(@JvmField val context: Context, private val key: String) {
+    @JvmField
+    var deleted = false
+
+    fun checkNotDeleted() = check(!deleted) { "FirebaseApp was deleted" }
+
+    fun persistenceKey(): String = key
+}

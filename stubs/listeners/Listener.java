@@ -1,0 +1,6 @@
+// Stand-in for play-services-tasks' OnFailureListener (renamed).
+package listeners;
+
+public interface Listener {
+    void onFailure(Exception exception);
+}

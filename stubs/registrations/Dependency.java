@@ -1,0 +1,5 @@
+// Stand-in for Firebase's LibraryVersion (renamed): type only.
+package registrations;
+
+public class Dependency {
+}

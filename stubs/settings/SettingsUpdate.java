@@ -1,0 +1,5 @@
+// Stand-in for an unidentified Firebase settings type (renamed): type only.
+package settings;
+
+public class SettingsUpdate {
+}

@@ -1,0 +1,4 @@
+// Stand-in for an unattributed outside class: type only.
+package state
+
+class StateHolder
