@@ -20,7 +20,7 @@ object FragmentExtensions {
 class NavigationController(private val controller: NavController) {
     val currentDestination: NavDestination? get() = controller.currentDestination
     val graph: NavGraph get() = controller.graph
-    val backQueue: ArrayDeque<NavBackStackEntry> get() = controller.backQueue
+    val backQueue: ArrayDeque<NavBackStackEntry> get() = ArrayDeque(controller.currentBackStack.value)
     val context: Context get() = controller.context
 
     fun findDestination(id: Int, route: String?): NavDestination? = controller.findDestination(id)

@@ -39,12 +39,12 @@ class AutoScrollManagerTest {
         assertEquals(800, list.computeHorizontalScrollOffset())
         assertTrue(manager.handler.value.hasCallbacks(manager.scrollTask.value))
 
-        // What the carousel does on pause: nothing runs any more.
+        // As the carousel pauses:
         manager.stopped = true
         manager.handler.value.removeCallbacks(manager.scrollTask.value)
         looper.idleFor(Duration.ofMillis(20000))
         assertEquals(800, list.computeHorizontalScrollOffset())
-        // A step that runs while stopped scrolls once and does not post itself again.
+        // A step running while stopped does not post itself again.
         manager.scrollTask.value.run()
         looper.idleFor(Duration.ofMillis(20000))
         assertEquals(1600, list.computeHorizontalScrollOffset())

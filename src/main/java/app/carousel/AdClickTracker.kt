@@ -18,6 +18,6 @@ internal class AdClickTracker(
         // Assumes the listener is a CarouselAdBinding; any other implementation throws
         // ClassCastException here.
         val analytics = (listener as CarouselAdBinding).analytics
-        analytics.logger.logEvent("carousel_ad_click", mapOf("position" to position, "url" to url))
+        analytics.tracker.logEvent("carousel_ad_click", mapOf("position" to position, "url" to url))
     }
 }

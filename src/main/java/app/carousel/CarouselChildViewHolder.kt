@@ -39,7 +39,7 @@ internal class CarouselChildViewHolder(view: View) : RecyclerView.ViewHolder(vie
     fun loadImage(view: ImageView, url: String?, options: RequestOptions) {
         Glide.with(itemView.context)
             .load(url)
-            .i()
+            .dontAnimate()
             .fitCenter()
             .apply(options)
             .into(view)

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import app.analytics.RewardedAdsState;
 import app.cleandialog.DialogBuilder;
 import app.cleandialog.TapToCleanDialog;
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import F1.DialogFragment;
 
 import com.torvivia.kukukube.presentation.game.GameFragment;
@@ -72,7 +72,7 @@ public final class GameDialogHandler extends SuspendLambda implements Function2 
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 DialogBuilder dialogBuilder = new DialogBuilder();
                 dialogBuilder.titleRes = 2131820670;

@@ -1,5 +1,6 @@
 package app.game
 
+import ads.CarouselAdBinding
 import android.util.DisplayMetrics
 import com.google.android.gms.ads.AdSize
 import com.torvivia.kukukube.presentation.game.GameFragment

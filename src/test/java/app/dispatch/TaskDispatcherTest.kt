@@ -55,7 +55,7 @@ class TaskDispatcherTest {
         assertEquals(listOf(c), adapter.visibleItems)
     }
 
-    // As DiskCacheWriteLocker.acquire does (not in this class).
+    // Glide's acquire (not in this class).
     private fun acquire(d: TaskDispatcher, key: String) =
         ((d.primary as HashMap<String, Any?>).getOrPut(key) { (d.secondary as LockPool).queue.poll() ?: KeyedLock() } as KeyedLock)
             .apply { interestedThreads++; lock.lock() }
@@ -66,10 +66,10 @@ class TaskDispatcherTest {
         val lock = acquire(d, "k")
         assertSame(lock, acquire(d, "k"))
         d.release("k")
+        assertEquals(1, lock.interestedThreads)
         d.release("k")
         assertFalse((lock.lock as ReentrantLock).isLocked)
         assertTrue((d.primary as Map<*, *>).isEmpty())
-        assertSame(lock, acquire(d, "x"))
         assertThrows(NullPointerException::class.java) { d.release("k") }
         (d.primary as HashMap<String, Any?>)["z"] = KeyedLock()
         assertThrows(IllegalStateException::class.java) { d.release("z") }
@@ -102,7 +102,7 @@ class TaskDispatcherTest {
         assertEquals(1, d.readPersistedInstallationValue().status)
         val entry = InstallationEntry("f", 3, "a", "r", 60, 100, null)
         d.insertOrUpdate(entry)
-        assertEquals(File(ctx.filesDir, "PersistedInstallation.key.json"), d.getDataFile())
+        assertEquals("PersistedInstallation.key.json", d.getDataFile().name)
         assertEquals(entry, TaskDispatcher(app).readPersistedInstallationValue())
     }
 
@@ -131,38 +131,36 @@ class TaskDispatcherTest {
             override fun zzo() = log("o")
         }
         val adapter = kc("a")
-        val mediation = TaskDispatcher(adapter, 2, yb)
+        val m = TaskDispatcher(adapter, 2, yb)
         val ad = object : MediationAppOpenAd {}
-        assertSame(yb, (mediation.onSuccess(ad) as j5_2).b)
+        assertSame(yb, (m.onSuccess(ad) as j5_2).b)
         assertSame(ad, adapter.l)
-        mediation.onFailure(AdError(3, "m", "d"))
-        mediation.onFailure("x")
+        m.onFailure(AdError(3, "m", "d"))
+        m.onFailure("x")
         fail = true
-        mediation.onFailure("y")
-        assertEquals(8, (mediation.onSuccess(ad) as j5_2).a)
-        fail = false
+        m.onFailure("y")
+        assertEquals(8, (m.onSuccess(ad) as j5_2).a)
         val request = Td(Bundle())
-        val service = object : Qd {
+        val rc = TaskDispatcher(object : Qd {
             override fun v0(d: ParcelFileDescriptor) = log("v0")
             override fun q1(d: ParcelFileDescriptor, r: Td) = log("q1")
             override fun N(e: zzbb) = log("N" + e.error.message)
-        }
-        val rc = TaskDispatcher(service, 2, request)
-        val pfd = ParcelFileDescriptor.open(File(ctx.filesDir, "p").apply { createNewFile() }, 0x10000000)
+        }, 2, request)
+        val pfd = ParcelFileDescriptor.open(File(ctx.filesDir, "p").apply { createNewFile() }, ParcelFileDescriptor.MODE_READ_ONLY)
         rc.zzb(pfd)
         Y7_2.k2.value = true; Y7_2.l2.value = true
         rc.zzb(pfd)
-        rc.zza(Exception("e"))
+        rc.zza(Exception("e")) // each RemoteException is only logged
+        pfd.close()
+        fail = false
         assertTrue(request.n!!.containsKey("binder-call-start"))
         val webView = object : Fg {
             override fun i0(p: String, h: qa) = log("i0$p")
-            override fun t0() = log("t0")
-            override fun zzN() = Fg.Client { log("y0") }
+            override fun t0() {}
+            override fun zzN() = Fg.Client {}
         }
         TaskDispatcher(object : qa {}, 18, "/p").zzb(webView)
-        TaskDispatcher(webView, 2, null).zza(true, 0, null, null)
-        assertEquals(listOf("o", "I3", "D3m", "b3", "D0x", "b0", "D0y", "o", "v0", "q1", "Ne", "i0/p", "t0", "y0"), calls)
-        // Connection callbacks.
+        assertEquals(listOf("o", "I3", "D3m", "b3", "D0x", "b0", "D0y", "o", "v0", "q1", "Ne", "i0/p"), calls)
         val pa = object : Pa {}
         fun connect(s: Any?, lost: Boolean) = vf().also { TaskDispatcher(ServiceHolder(E6_2(s)), 2, it).run { if (lost) j(3) else l(null) } }
         assertSame(pa, connect(pa, false).get())

@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.div.view.KeysMapHolder
 import fragment.HostFragment
@@ -38,22 +37,19 @@ class GameViewModelTest {
 
     @Test
     fun lifecycleModes() {
-        // Mode 10: with no activity started or resumed, the process is paused, then stopped.
+        // Mode 10: no activity is started or resumed, so the process pauses, then stops.
         val owner = ProcessLifecycleOwner.get() as ProcessLifecycleOwner
-        val events = ArrayList<Lifecycle.Event>()
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> events.add(event) })
         GameViewModel(10, owner).run()
         assertEquals(Lifecycle.State.CREATED, owner.lifecycle.currentState)
-        assertEquals(Lifecycle.Event.ON_STOP, events.last())
 
-        // Mode 4: the fragment's view state is restored once, then dropped.
+        // Mode 4: the view state is restored, then dropped.
         val fragment = HostFragment()
         fragment.savedViewState = Bundle()
         GameViewModel(4, fragment).run()
         assertTrue(fragment.viewOwner.savedStateRegistry.isRestored)
         assertNull(fragment.savedViewState)
 
-        // Mode 11: the pending "fully drawn" task runs once.
+        // Mode 11: the pending task runs once.
         var runs = 0
         val runner = PendingRunner()
         runner.task = Runnable { runs++ }

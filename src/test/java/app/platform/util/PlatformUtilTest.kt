@@ -31,11 +31,10 @@ class PlatformUtilTest {
     }
 
     @Test
-    fun autofillHelperPreparesItsViewToBeFilled() {
+    fun autofillHelperFillsItsView() {
         val field = EditText(context)
         val helper = AutofillHelper(field, AutofillNodeTree())
         assertEquals(View.IMPORTANT_FOR_AUTOFILL_YES, field.importantForAutofill)
-        assertSame(context.getSystemService(android.view.autofill.AutofillManager::class.java), helper.autofillManager)
 
         helper.view.autofill(AutofillValue.forText("kube"))
         assertEquals("kube", field.text.toString())

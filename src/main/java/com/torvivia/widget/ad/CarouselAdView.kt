@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import autoscroll.AutoScrollManager
-import bindings.CarouselAdBinding
+import ads.CarouselAdBinding
 import app.carousel.CarouselAdCallback
 import app.carousel.CarouselAdapter
 import com.torvivia.widget.R
@@ -48,7 +48,7 @@ class CarouselAdView(context: Context, attrs: AttributeSet?) :
             // The listener is cast to CarouselAdBinding, so any other CarouselAdCallback
             // implementation makes this fail.
             if (listener != null) {
-                (listener as CarouselAdBinding).owner.eventLogger.logEvent("carousel_ad_impression", emptyMap())
+                (listener as CarouselAdBinding).analytics.tracker.logEvent("carousel_ad_impression", emptyMap())
             }
         }
     }

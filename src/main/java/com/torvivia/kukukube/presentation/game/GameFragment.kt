@@ -14,7 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import F1.DialogFragment
+import ads.CarouselAdBinding
 import app.ads.adapter.AdAdapter
+import app.carousel.CarouselStartTask
 import app.game.AdLoadAction
 import app.game.AdShowAction
 import app.game.BANNER_AD_UNIT
@@ -42,6 +44,7 @@ import com.torvivia.kukukube.R
 import com.torvivia.kukukube.domain.model.GameState
 import compose.ComposableLambda
 import databinding.FragmentGameBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import l8.O_2
@@ -77,7 +80,7 @@ class GameFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_game, container, false) as LinearLayout
-        val gameBinding = FragmentGameBinding(root, root.findViewById<ComposeView>(R.id.compose_view), root.findViewById<CarouselAdView>(R.id.carousel_ad_view), root.findViewById<AdView>(R.id.ad_view))
+        val gameBinding = FragmentGameBinding(root, root.findViewById<ComposeView>(R.id.compose_view)!!, root.findViewById<CarouselAdView>(R.id.carousel_ad_view)!!, root.findViewById<AdView>(R.id.ad_view)!!)
         binding = gameBinding
         adView = gameBinding.adView
         gameBinding.composeView.setContent(ComposableLambda(-1319493271, GameFragmentSwitchAction(this, 12).invoke() as GameComposeBlock, true))
@@ -93,6 +96,11 @@ class GameFragment : Fragment() {
         collect { O_2.f(O_2.g(StateFlowMapper(getViewModel().uiState, 2)), LevelCompletedCollector(this, null)) }
         collect(GameDialogAction(this))
         setUpAds()
+        // Carousel (issue 9): its listener, its lifecycle, then its items fetched off the main thread.
+        val carousel = binding!!.carouselAdView
+        carousel.setAdListener(GameFragmentSwitchAction(this, 2).invoke() as CarouselAdBinding)
+        owner.lifecycle.addObserver(carousel)
+        owner.lifecycleScope.launch(Dispatchers.IO) { CarouselStartTask.run(owner.lifecycleScope, carousel) }
 
         if (savedInstanceState == null && getViewModel().uiState.value.board == null) {
             val proMode = isProModeEnabled()

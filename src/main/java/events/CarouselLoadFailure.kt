@@ -1,0 +1,4 @@
+package events
+
+/** Tells that the carousel got no items to show. */
+class CarouselLoadFailure : Exception("No carousel ad items")
