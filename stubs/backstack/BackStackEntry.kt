@@ -1,4 +1,4 @@
-// Stand-in for navigation's NavBackStackEntry (renamed).
+// Stand-in name for navigation's NavBackStackEntry: the real class.
 package backstack
 
-class BackStackEntry
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,7 +1,7 @@
-// Stand-in for DivKit's expressions (Expression, ExpressionResolver, MutableExpressionList): evaluated by a resolver.
+// Stand-in for DivKit's expressions (Expression, MutableExpressionList) evaluated by its ExpressionResolver (u7.h_2).
 package expression
 
-interface Resolver
+typealias Resolver = u7.h_2
 
 fun interface Expression {
     fun evaluate(resolver: Resolver): Any?

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's FocusTargetNode (renamed).
+// Stand-in name for Compose UI's FocusTargetNode (Y.p_2).
 package focusnode
 
-class FocusTarget
+typealias FocusTarget = Y.p_2

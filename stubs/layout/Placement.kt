@@ -1,7 +1,6 @@
-// Stand-in for Compose UI's MeasureScope, Placeable and PlacementScope (renamed): dp rounding and placing.
+// Stand-in for Compose UI's MeasureScope and Placeable (renamed), and the name of its PlacementScope (p0): dp rounding and placed positions.
 package layout
 
-import android.util.LayoutDirection
 import kotlin.math.roundToInt
 
 class MeasureScope(private val density: Float, @JvmField val layoutDirection: Int) {
@@ -15,17 +14,4 @@ class Placeable(@JvmField val width: Int) {
     var y = 0
 }
 
-class PlacementScope(@JvmField val parentWidth: Int, @JvmField val layoutDirection: Int) {
-    companion object {
-        @JvmStatic
-        fun place(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) {
-            placeable.x = x
-            placeable.y = y
-        }
-
-        @JvmStatic
-        fun placeRelative(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = place(
-            scope, placeable, if (scope.layoutDirection == LayoutDirection.RTL) scope.parentWidth - placeable.width - x else x, y
-        )
-    }
-}
+typealias PlacementScope = p0.PlacementScope

@@ -36,4 +36,4 @@ class DivTabsSettings(
     @JvmField val offset: Expression, @JvmField val offsetUnit: Expression, @JvmField val ratio: Expression
 )
 
-class DivBorder
+typealias DivBorder = G7.I5_2

@@ -5,39 +5,46 @@ package notifications
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.graphics.Bitmap
 import android.media.AudioAttributes
 import androidx.core.app.NotificationCompat
 
-class NotificationBuilder(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
+class NotificationBuilder(context: Context, channelId: String) {
+    private val builder = NotificationCompat.Builder(context, channelId)
+
     /** The fields set here directly (icon, when, sound, vibration, audio attributes) go into the built notification. */
     val notification = Notification()
 
     var contentTitle: CharSequence? = null
         set(value) {
             field = value
-            setContentTitle(value)
+            builder.setContentTitle(value)
         }
 
     var contentText: CharSequence? = null
         set(value) {
             field = value
-            setContentText(value)
+            builder.setContentText(value)
         }
 
     var contentIntent: PendingIntent? = null
         set(value) {
             field = value
-            setContentIntent(value)
+            builder.setContentIntent(value)
         }
 
-    fun enableAutoCancel() = setAutoCancel(true)
+    fun enableAutoCancel() = builder.setAutoCancel(true)
 
-    override fun build(): Notification {
-        setSmallIcon(notification.icon)
-        setWhen(notification.`when`)
-        setSound(notification.sound, notification.audioStreamType)
-        setVibrate(notification.vibrate)
-        return super.build().also { it.audioAttributes = notification.audioAttributes }
+    fun setLargeIcon(icon: Bitmap?) = builder.setLargeIcon(icon)
+
+    fun setStyle(style: NotificationCompat.Style) = builder.setStyle(style)
+
+    fun build(): Notification {
+        builder.setSmallIcon(notification.icon)
+        builder.setWhen(notification.`when`)
+        builder.setSound(notification.sound, notification.audioStreamType)
+        builder.setVibrate(notification.vibrate)
+        return builder.build().also { it.audioAttributes = notification.audioAttributes }
     }
 
     companion object {

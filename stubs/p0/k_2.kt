@@ -1,6 +1,8 @@
 // Stand-ins for Compose ui's layout API (renamed): LayoutCoordinates, PlacementScope, MeasureResult, LocalPinnableContainer.
 package p0
 
+import android.util.LayoutDirection
+
 interface k_2 {
     fun k(): Boolean
     fun n(): Long
@@ -9,6 +11,21 @@ interface k_2 {
 // PlacementScope; m = motionFrameOfReferencePlacement.
 open class PlacementScope {
     @JvmField var m = false
+    @JvmField var parentWidth = 0
+    @JvmField var layoutDirection = LayoutDirection.LTR
+
+    companion object {
+        @JvmStatic
+        fun place(scope: PlacementScope, placeable: layout.Placeable, x: Int, y: Int) {
+            placeable.x = x
+            placeable.y = y
+        }
+
+        @JvmStatic
+        fun placeRelative(scope: PlacementScope, placeable: layout.Placeable, x: Int, y: Int) = place(
+            scope, placeable, if (scope.layoutDirection == LayoutDirection.RTL) scope.parentWidth - placeable.width - x else x, y
+        )
+    }
 }
 
 interface MeasureResult {

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's AndroidComposeView and its drag-and-drop manager (renamed): the nodes interested in a drag.
+// Stand-in for Compose UI's AndroidComposeView (s0.p_2) and its drag-and-drop manager (renamed): the nodes interested in a drag.
 package platform
 
-class ComposeOwnerView(@JvmField val dragAndDropManager: Any?)
+typealias ComposeOwnerView = s0.p_2
 
 class DragAndDropManager {
     @JvmField

@@ -1,9 +1,9 @@
-// Stand-in for DivKit div-storage's DivStorageImpl and its cursor-driven record.
+// Stand-in for DivKit div-storage's DivStorageImpl (y7.i_2) and its cursor-driven record.
 package records
 
 import android.database.Cursor
 
-class RecordStore
+typealias RecordStore = y7.i_2
 
 class CursorRecord(@JvmField val store: RecordStore, cursor: Cursor) {
     @JvmField

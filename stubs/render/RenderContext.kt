@@ -1,6 +1,4 @@
-// Stand-in for DivKit's BindingContext: holds the expression resolver.
+// Stand-in name for DivKit's BindingContext (B6.k_2).
 package render
 
-import expression.Resolver
-
-class RenderContext(@JvmField val resolver: Resolver)
+typealias RenderContext = B6.k_2

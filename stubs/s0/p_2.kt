@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's AndroidComposeView (renamed): the owner view with its placement scope.
+// Stand-in for Compose ui's AndroidComposeView (renamed): the owner view with its placement scope and drag-and-drop manager.
 package s0
 
 import android.content.Context
@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 
 open class p_2(context: Context) : FrameLayout(context) {
     @JvmField val placementScope = p0.PlacementScope()
+    @JvmField var dragAndDropManager: Any? = null
 
     companion object {
         @JvmStatic

@@ -25,7 +25,7 @@ class CarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // sees clicks.
         val onAdClick = AdClickTracker(this)
 
-        val thumbnailUrl = item.meta?.imageUrl
+        val thumbnailUrl = item.getMeta()?.getImageUrl()
         val hasThumbnail = !thumbnailUrl.isNullOrBlank()
 
         val thumbnail = typedHolder.thumbnailView
@@ -34,7 +34,7 @@ class CarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (hasThumbnail) {
             typedHolder.loadImage(
                 thumbnail,
-                item.meta?.imageUrl,
+                item.getMeta()?.getImageUrl(),
                 typedHolder.thumbnailOptions
             )
         }
@@ -47,9 +47,9 @@ class CarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val child = index.let {
                 val i = index
                 index = i + 1
-                item.children.getOrNull(it)
+                item.getChildren().getOrNull(it)
             }
-            typedHolder.loadImage(imageView, child?.imageUrl, typedHolder.childOptions)
+            typedHolder.loadImage(imageView, child?.getImageUrl(), typedHolder.childOptions)
             // A listener is set even for a null child; clicking it does nothing because the URL
             // check fails.
             imageView.setOnClickListener(

@@ -10,11 +10,11 @@ import com.bumptech.glide.request.RequestOptions
 
 internal class CarouselChildViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val thumbnailView: ImageView = view.findViewById(R.id.thumbnail)
-    val childView1: ImageView = view.findViewById(R.id.image1)
-    val childView2: ImageView = view.findViewById(R.id.image2)
-    val childView3: ImageView = view.findViewById(R.id.image3)
-    val childView4: ImageView = view.findViewById(R.id.image4)
+    val thumbnailView: ImageView = view.findViewById(R.id.thumbnail)!!
+    val childView1: ImageView = view.findViewById(R.id.image1)!!
+    val childView2: ImageView = view.findViewById(R.id.image2)!!
+    val childView3: ImageView = view.findViewById(R.id.image3)!!
+    val childView4: ImageView = view.findViewById(R.id.image4)!!
 
     // Çocuk görünüm listesi ve Glide seçenekleri ilk kullanımda oluşturulur.
     val childViews: List<ImageView> by lazy(LazyInitializer<List<ImageView>>(0, this))

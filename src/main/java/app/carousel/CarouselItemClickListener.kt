@@ -20,7 +20,7 @@ internal class CarouselItemClickListener(
 
     override fun onClick(view: View) {
         // Null, empty or blank URLs end the click silently, with no analytics event and no intent.
-        val ctaUrl = childItem?.ctaUrl?.takeIf { it.isNotBlank() } ?: return
+        val ctaUrl = childItem?.getCtaUrl()?.takeIf { it.isNotBlank() } ?: return
         onAdClick(position, ctaUrl)
 
         // The URL is not validated; any scheme reaches the intent resolver.

@@ -3,6 +3,7 @@ package app.carousel
 import ads.CarouselAdBinding
 import android.view.View
 import com.google.android.gms.ads.AdRequest
+import com.torvivia.widget.ad.CarouselAdItem
 import com.torvivia.widget.ad.CarouselAdView
 import events.CarouselLoadFailure
 import logging.CrashLogger
@@ -15,7 +16,7 @@ import logging.CrashLogger
  * 2. Sonuç boş ise, `CarouselAdView`'i gizle ve yedek AdMob banner reklamını devreye sok.
  */
 internal object CarouselLoadTask {
-    fun run(items: List<Any>, adView: CarouselAdView) {
+    fun run(items: List<CarouselAdItem>, adView: CarouselAdView) {
         if (items.isNotEmpty()) {
             // Items are applied before starting the auto-scroller so it scrolls over the new data.
             CarouselAdView.applyItems(adView, items)

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows or closes game dialogs according to the emitted DialogType.
  */
-public final class GameDialogHandler extends SuspendLambda implements Function2 {
+public final class GameDialogHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object dialogType;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to each emitted GameState and builds the next level once a level is completed.
  */
 public final class LevelCompletedCollector extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object state;
 
@@ -66,9 +66,9 @@ public final class LevelCompletedCollector extends SuspendLambda
             case LEVEL_COMPLETED: {
                 GameViewModel vm = fragment.getViewModel();
                 // Checks the live state again so a stale emission does not create a second board.
-                if (((GameUiState) vm.uiState.getValue()).gameState == GameState.LEVEL_COMPLETED) {
+                if (((GameUiState) vm.uiState.getValue()).getGameState() == GameState.LEVEL_COMPLETED) {
                     StateFlow uiState = vm.uiState;
-                    int score = ((GameUiState) uiState.getValue()).score;
+                    int score = ((GameUiState) uiState.getValue()).getScore();
                     // With score 3, nextLevel is 4 and 5 moves are expected, and the board grows
                     // on this level.
                     int nextLevel = score + 1;
@@ -81,9 +81,9 @@ public final class LevelCompletedCollector extends SuspendLambda
                             && nextLevel != 9
                             && nextLevel != 15)
                     {
-                        nextBoardSize = ((GameUiState) uiState.getValue()).boardSize;
+                        nextBoardSize = ((GameUiState) uiState.getValue()).getBoardSize();
                     } else {
-                        int grownBoardSize = ((GameUiState) uiState.getValue()).boardSize + 1;
+                        int grownBoardSize = ((GameUiState) uiState.getValue()).getBoardSize() + 1;
                         // Board size is capped at 7: a grown size of 8 stays 7.
                         nextBoardSize = 7;
                         if (grownBoardSize <= 7) {
@@ -96,7 +96,7 @@ public final class LevelCompletedCollector extends SuspendLambda
 
                     vm.generateBoard(
                             expectedMoves,
-                            ((GameUiState) uiState.getValue()).secondsLeft,
+                            ((GameUiState) uiState.getValue()).getSecondsLeft(),
                             nextBoardSize
                     );
                 }

@@ -151,7 +151,6 @@ class TaskDispatcherTest {
         Y7_2.k2.value = true; Y7_2.l2.value = true
         rc.zzb(pfd)
         rc.zza(Exception("e")) // each RemoteException is only logged
-        pfd.close()
         fail = false
         assertTrue(request.n!!.containsKey("binder-call-start"))
         val webView = object : Fg {

@@ -1,20 +1,23 @@
 package app.div.view
 
 import android.view.Gravity
+import android.view.MotionEvent
+import android.view.MotionEvent.*
+import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.*
+import androidx.navigation.*
 import androidx.recyclerview.widget.RecyclerView
-import backstack.BackStackEntry
 import divitems.ItemEntry
 import divmodel.Visibility
-import expression.Expression
-import expression.Resolver
+import divmodel.Visibility.*
+import expression.*
 import fragment.Fragment
 import gallery.DivGalleryAdapter
+import java.io.Serializable
 import model.*
 import navigation.FragmentNavigator
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +29,31 @@ import widget.*
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DivLambdaTest {
+class DivViewTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val r = object : Resolver {}
     private fun e(v: Any?) = Expression { v }
 
     @Test
+    fun touchListener() {
+        val calls = ArrayList<Int>()
+        fun l(consume: Boolean) = @JvmSerializableLambda { _: View?, e: MotionEvent? -> calls += e!!.action; consume }
+        val single = DispatchingTouchListener(0, l(true) as Serializable)
+        val all = DispatchingTouchListener(1, arrayListOf(l(false), l(true), l(false)))
+        val none = DispatchingTouchListener(1, arrayListOf(l(false), l(false)))
+        for (action in intArrayOf(ACTION_DOWN, ACTION_UP, ACTION_CANCEL)) {
+            val ev = obtain(0, 0, action, 0f, 0f, 0)
+            calls.clear()
+            assertEquals(listOf(true, true, false), listOf(single.onTouch(null, ev), all.onTouch(null, ev), none.onTouch(null, ev)))
+            assertEquals(List(6) { action }, calls)
+        }
+    }
+
+    @Test
     fun gravityFontSizeAndTabs() {
-        val linear = DivTabsLayout(ctx)
-        DivLambda(DivStyleState(e(DivAlignment.RIGHT), e(DivVerticalAlignment.BOTTOM)), linear, r, 0)(null)
-        assertEquals(Gravity.RIGHT or Gravity.BOTTOM, linear.gravity)
+        val ll = DivTabsLayout(ctx)
+        DivLambda(DivStyleState(e(DivAlignment.RIGHT), e(DivVerticalAlignment.BOTTOM)), ll, r, 0)(null)
+        assertEquals(Gravity.RIGHT or Gravity.BOTTOM, ll.gravity)
         val text = DivPagerView(ctx)
         DivLambda(DivPagerData(e(3_000_000_000L), e(DivUnit.PX), e(Int.MAX_VALUE / 2.0)), text, r, 3)(null)
         assertEquals(listOf(Int.MAX_VALUE.toFloat(), 0.5f), listOf(text.textSize, text.letterSpacing))
@@ -53,7 +71,7 @@ class DivLambdaTest {
     @Test
     fun galleryItemBuilding() {
         fun item(v: Visibility) = ItemEntry({ ItemEntry.Base { e(v) } }, r)
-        val (a, b, c) = listOf(item(Visibility.VISIBLE), item(Visibility.GONE), item(Visibility.VISIBLE))
+        val (a, b, c) = listOf(item(VISIBLE), item(GONE), item(VISIBLE))
         val adapter = object : DivGalleryAdapter() {
             override fun onCreateViewHolder(p: ViewGroup, t: Int) = TODO()
             override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {}
@@ -69,19 +87,19 @@ class DivLambdaTest {
     }
 
     @Test
-    fun navigationObserverSkipsPendingFragment() {
+    fun navigationObserver() {
         val nav = FragmentNavigator { object : DefaultLifecycleObserver {} }
-        val fragment = Fragment("f")
-        val observe = DivLambda(nav, fragment, BackStackEntry(), 10)
-        val registry = fragment.getLifecycle().apply { markStarted() }.registry
-        observe(Any())
-        registry.currentState = Lifecycle.State.CREATED
+        val f = Fragment("f")
+        val ob = DivLambda(nav, f, NavBackStackEntry.create(null, NavDestination("t")), 10)
+        val reg = f.getLifecycle().apply { markStarted() }.registry
+        ob(Any())
+        reg.currentState = Lifecycle.State.CREATED
         nav.pendingEntries += "f" to false
-        observe(Any())
-        observe(null)
-        assertEquals(0, registry.observerCount)
+        ob(Any())
+        ob(null)
+        assertEquals(0, reg.observerCount)
         nav.pendingEntries.clear()
-        observe(Any())
-        assertEquals(1, registry.observerCount)
+        ob(Any())
+        assertEquals(1, reg.observerCount)
     }
 }
