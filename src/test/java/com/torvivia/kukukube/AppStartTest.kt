@@ -25,7 +25,7 @@ class AppStartTest {
             lines += "  ".repeat(depth) + view.javaClass.simpleName + text
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
         }
-        walk(activity.findViewById<View>(android.R.id.content), 0)
+        walk(activity.findViewById<View>(android.R.id.content)!!, 0)
         println(lines.joinToString("\n"))
         assertTrue(lines.any { it.contains("\"Play\"") })
         assertTrue(lines.any { it.contains("\"Pro mode\"") })
