@@ -5,7 +5,7 @@ import android.database.Cursor
 
 typealias RecordStore = y7.i_2
 
-class CursorRecord(@JvmField val store: RecordStore, cursor: Cursor) {
+class CursorRecord(store: RecordStore, cursor: Cursor) {
     @JvmField
     val id: Any? = cursor.getString(0)
     @JvmField

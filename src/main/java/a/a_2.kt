@@ -18,7 +18,9 @@ object a_2 {
         changed: Int,
     ) {
         com.bumptech.glide.c_2.b(uiState.score, uiState.secondsLeft, safelyNavigateUp, getTimeTextColor, T.i_2.b, composer, 0)
-        com.bumptech.glide.d_2.a(uiState.gameState, false, toggleGameState, T.i_2.b, composer, 0)
+        // Between games (before the first one too) the button reads "Start".
+        val between = uiState.gameState == com.torvivia.kukukube.domain.model.GameState.GAME_OVER
+        com.bumptech.glide.d_2.a(uiState.gameState, between, toggleGameState, T.i_2.b, composer, 0)
         val board = uiState.board ?: return
         val enabled = uiState.gameState == com.torvivia.kukukube.domain.model.GameState.PLAYING
         Z7.a_2.c(board, uiState.boardSize, uiState.gameState, enabled, onCellClicked, T.i_2.b, composer, 0)

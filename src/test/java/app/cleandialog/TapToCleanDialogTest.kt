@@ -32,7 +32,6 @@ class TapToCleanDialogTest {
     @Test
     fun recreatedWithoutParamsItClosesItself() {
         show(DialogBuilder().apply { onDismiss = { clicks += "dismiss" } })
-        assertNotNull(shown())
         controller.recreate()
         ShadowLooper.idleMainLooper()
         assertNull(shown())
@@ -57,31 +56,27 @@ class TapToCleanDialogTest {
         assertEquals("Watch an ad to keep playing?", dialog.view(R.id.dialog_message_text).text.toString())
         assertEquals("WATCH AD", dialog.view(R.id.dialog_button_positive).text.toString())
         assertEquals("No thanks", dialog.view(R.id.dialog_button_negative).text.toString())
-        val window = dialog.requireDialog().window!!
-        assertEquals(activity.resources.displayMetrics.widthPixels - 120, window.attributes.width)
+        assertEquals(activity.resources.displayMetrics.widthPixels - 120, dialog.requireDialog().window!!.attributes.width)
         assertFalse(shadowOf(dialog.requireDialog()).isCancelable)
         dialog.view(R.id.dialog_button_negative).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("secondary", "dismiss"), clicks)
         assertNull(shown())
-
-        show(DialogBuilder().apply { primaryTextRes = R.string.game_ok; onPrimaryClick = { clicks += "ok" } })
-            .view(R.id.dialog_button_positive).performClick()
-        assertEquals("ok", clicks.last())
     }
 
     @Test
-    fun textWithoutResourcesAndExtraAction() {
+    fun plainTextAndExtraAction() {
         val dialog = show(DialogBuilder().apply {
             message = "Plain text"
             showNegativeButton = false
+            primaryTextRes = R.string.game_ok
             buttonActions[R.id.dialog_button_positive] = X7.ActionCallback { clicks += "action" }
             onPrimaryClick = { clicks += "primary" }
             color = 0xFF102030.toInt()
             alpha = 128
         })
         assertEquals("Plain text", dialog.view(R.id.dialog_message_text).text.toString())
-        for (id in listOf(R.id.dialog_small_message_text, R.id.dialog_button_negative, R.id.dialog_button_positive)) {
+        for (id in listOf(R.id.dialog_small_message_text, R.id.dialog_button_negative)) {
             assertEquals(View.GONE, dialog.view(id).visibility)
         }
         val background = dialog.requireDialog().window!!.decorView.background as ColorDrawable

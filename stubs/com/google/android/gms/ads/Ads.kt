@@ -16,7 +16,6 @@ class AdRequest private constructor() {
 
 class AdSize(val width: Int, val height: Int) {
     companion object {
-        /** An anchored banner as wide as asked; 15% of the screen height, kept within 50..90 dp. */
         @JvmStatic
         fun getCurrentOrientationAnchoredAdaptiveBannerAdSize(context: Context, width: Int): AdSize {
             val metrics = context.resources.displayMetrics

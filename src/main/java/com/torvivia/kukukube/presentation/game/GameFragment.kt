@@ -190,6 +190,8 @@ class GameFragment : Fragment() {
         when (getViewModel().uiState.value.gameState) {
             GameState.PLAYING -> getViewModel().pauseGame()
             GameState.PAUSED -> getViewModel().resumeGame()
+            // "Start": the way into a game after the pro-mode warning, which leaves no board.
+            GameState.GAME_OVER -> replayGame()
             else -> {}
         }
     }
