@@ -1,4 +1,5 @@
-// Stand-in for a merged WorkManager Runnable (renamed), kind 0: cancels the unfinished work of an id.
+// Stand-in for a merged WorkManager Runnable (renamed), kind 0: cancels the unfinished work of an id and of the
+// work that depends on it, then tells each scheduler to cancel the id.
 package C2
 
 import androidx.work.WorkInfo
@@ -7,6 +8,12 @@ import java.util.UUID
 class b_2(private val workManager: t2.r_2, private val kind: Int, private val id: UUID) : Runnable {
     override fun run() {
         val dao = workManager.d.workSpecDao()
-        if (dao.getState(id.toString())?.isFinished == false) dao.setState(WorkInfo.State.CANCELLED, id.toString())
+        val pending = ArrayDeque(listOf(id.toString()))
+        while (pending.isNotEmpty()) {
+            val next = pending.removeFirst()
+            if (dao.getState(next)?.isFinished == false) dao.setState(WorkInfo.State.CANCELLED, next)
+            pending += workManager.d.dependencyDao().getDependentWorkIds(next)
+        }
+        workManager.f.forEach { it.cancel(id.toString()) }
     }
 }

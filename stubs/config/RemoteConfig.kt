@@ -35,14 +35,18 @@ class RemoteConfig {
         valueHandler.activeCache.put(ConfigSnapshot(values))
     }
 
-    fun getString(key: String): String {
+    fun getString(key: String): String = read(key, "String") { it } ?: ""
+
+    /** Skips a value that can't be read as a number, as if the cache had none. */
+    fun getLong(key: String): Long = read(key, "Long") { it.toLongOrNull() } ?: 0L
+
+    /** The first value, active then default, that [parse] reads; else logs it missing. */
+    private inline fun <T : Any> read(key: String, type: String, parse: (String) -> T?): T? {
         for (cache in listOf(valueHandler.activeCache, valueHandler.defaultCache)) {
             val configs = cache.getCached()?.configs ?: continue
-            if (configs.has(key)) return configs.getString(key)
+            if (configs.has(key)) parse(configs.getString(key))?.let { return it }
         }
-        ConfigValueHandler.logMissingValue(key, "String")
-        return ""
+        ConfigValueHandler.logMissingValue(key, type)
+        return null
     }
-
-    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 }

@@ -1,13 +1,13 @@
-// Stand-in for DivKit's div widgets (DivLinearLayout, DivWrapLayout, DivSelectView, DivPagerView, DivRecyclerView, DivTabsLayout, DivBorderDrawer).
+// Stand-in for DivKit's div widgets (DivLinearLayout, DivWrapLayout, DivSelectView, DivPagerView (on its base, app.pager.PagerFrameLayout), DivRecyclerView, DivTabsLayout, DivBorderDrawer).
 package widget
 
 import android.content.Context
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.pager.PagerFrameLayout
 import expression.Resolver
 import model.DivBorder
 
@@ -19,10 +19,7 @@ class DivPagerView(context: Context) : TextView(context)
 
 class DivTabsRecycler(context: Context) : RecyclerView(context)
 
-class DivPagerContainer(context: Context) : FrameLayout(context) {
-    @JvmField
-    val viewPager = ViewPager2(context).also { addView(it) }
-    val recyclerView: RecyclerView? get() = viewPager.getChildAt(0) as? RecyclerView
+class DivPagerContainer(context: Context) : PagerFrameLayout(context, null, 0) {
     val currentItem: Int get() = viewPager.currentItem
     @JvmField
     var pagerOnItemsCountChange: Any? = null

@@ -58,7 +58,7 @@ class GameFragmentSwitchAction(
                         // Show a fullscreen ad only once the minimum interval since the last one has passed
                         if (lastShowTime != -1L && Calendar.getInstance().timeInMillis - lastShowTime > settings.fullscreenAdInterval.value) {
                             val activity = c.requireActivity()
-                            val nativeInterstitial = adapter.instance as InterstitialAd?
+                            val nativeInterstitial = adapter.owner as InterstitialAd?
                             if (nativeInterstitial != null) {
                                 nativeInterstitial.show(activity)
                             } else {

@@ -96,7 +96,7 @@ class GameDialogsAndAdsTest {
         for (country in listOf("ru", "de")) {
             shadowOf(f.requireContext().getSystemService(TelephonyManager::class.java)).setSimCountryIso(country)
             (GameFragmentSwitchAction(f, 16).invoke() as AdLoadAction).load()
-            assertEquals(country == "ru", f.adAdapter!!.instance is InterstitialAd)
+            assertEquals(country == "ru", f.adAdapter!!.owner is InterstitialAd)
             assertEquals(country != "ru", f.adAdapter!!.delegate != null)
             assertEquals(country, param("is_yandex_supported_country", "detected_country"))
             assertEquals(country == "ru", param("is_yandex_supported_country", "is_supported"))

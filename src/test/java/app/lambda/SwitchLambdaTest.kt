@@ -4,6 +4,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo.State
 import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.Dependency
 import androidx.work.impl.model.WorkSpec
 import java.util.UUID
 import org.junit.Assert.*
@@ -44,16 +45,22 @@ class SwitchLambdaTest {
         val db = WorkDatabase.create(org.robolectric.RuntimeEnvironment.getApplication(), Runnable::run, true)
         val a = WorkSpec(UUID.randomUUID().toString(), "A")
         val b = WorkSpec(UUID.randomUUID().toString(), "B")
+        val after = WorkSpec(UUID.randomUUID().toString(), "After").apply { state = State.BLOCKED }
         db.workSpecDao().insertWorkSpec(a)
         db.workSpecDao().insertWorkSpec(b)
+        db.workSpecDao().insertWorkSpec(after)
+        db.dependencyDao().insertDependency(Dependency(after.id, a.id))
         val scheduled = ArrayList<String>()
+        val cancelled = ArrayList<String>()
         val scheduler = object : Scheduler {
             override fun schedule(vararg specs: WorkSpec) { specs.mapTo(scheduled) { it.id } }
-            override fun cancel(id: String) {}
+            override fun cancel(id: String) { cancelled += id }
             override fun hasLimitedSchedulingSlots() = true
         }
         run(t2.r_2(Configuration.Builder().build(), db, listOf(scheduler)), 1, UUID.fromString(a.id))
         assertEquals(State.CANCELLED, db.workSpecDao().getState(a.id))
+        assertEquals(State.CANCELLED, db.workSpecDao().getState(after.id))
+        assertEquals(listOf(a.id), cancelled)
         assertEquals(listOf(b.id), scheduled)
     }
 

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import widget.DivPagerContainer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -26,7 +27,7 @@ class PagerFrameLayoutTest {
 
         override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) { h.itemView.tag = items[p] }
     }
-    private val layout = object : PagerFrameLayout(RuntimeEnvironment.getApplication(), null, 0) {}
+    private val layout = DivPagerContainer(RuntimeEnvironment.getApplication())
 
     private fun measure(w: Int, h: Int) = repeat(2) {
         layout.measure(makeMeasureSpec(w, if (w < 0) UNSPECIFIED else EXACTLY), makeMeasureSpec(h, if (h < 0) UNSPECIFIED else EXACTLY))

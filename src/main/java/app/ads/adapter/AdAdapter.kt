@@ -160,8 +160,6 @@ class AdAdapter : AppSetIdSource,
     @JvmField
     var delegate: Any? = null
 
-    val instance: Any? get() = owner
-
     constructor(
         kind: Int,
         delegate: Any?,

@@ -26,7 +26,7 @@ class AdAdapterTest {
     fun interstitialLinkShowsTheAdTheGameReads() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         // GameFragmentSwitchAction case 5: the Yandex ad if there is one, else the Google ad
-        fun show(a: AdAdapter) = (a.instance as InterstitialAd?)?.show(activity)
+        fun show(a: AdAdapter) = (a.owner as InterstitialAd?)?.show(activity)
             ?: (a.delegate as com.google.android.gms.ads.interstitial.InterstitialAd?)?.show(activity)
         val listener = object : InterstitialAdEventListener {
             override fun onAdShown() { log += "y shown" }

@@ -13,8 +13,9 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        // Set by the reminder notification, so a launch from it can be told apart.
-        if (intent.getStringExtra("origin") == "reminder_notification") {
+        // Set by the reminder notification, so a launch from it can be told apart; a recreation
+        // (saved state) is the same launch.
+        if (savedInstanceState == null && intent.getStringExtra("origin") == "reminder_notification") {
             get<ComposeUseCase>().logEvent("notification_reminder_opened", emptyMap())
         }
     }

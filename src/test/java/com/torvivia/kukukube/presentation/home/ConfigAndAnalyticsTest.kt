@@ -74,6 +74,20 @@ class ConfigAndAnalyticsTest {
     }
 
     @Test
+    fun nonNumericAskIntervalFallsBackToTheDefault() {
+        val home = start()
+        (home.reminderViewModel.value as PromptState).lastShownTimeMillis = System.currentTimeMillis() - 500_000
+        config.activate(JSONObject().put("should_ask_interval_in_millis", "soon"))
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(1, home.parentFragmentManager.fragments.filterIsInstance<TapToCleanDialog>().size)
+
+        config.valueHandler.defaultCache.put(ConfigSnapshot(JSONObject().put("should_ask_interval_in_millis", "later")))
+        ShadowLog.clear()
+        assertEquals(0L, config.getLong("should_ask_interval_in_millis"))
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("'should_ask_interval_in_millis'") })
+    }
+
+    @Test
     fun gameEventReachesAnalyticsWithItsParameters() {
         val home = start()
         fun find(v: View): View? = if (v is TextView && v.text == "Pro mode") v

@@ -14,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,5 +68,13 @@ class GameReminderReceiverTest {
         assertEquals(0, receive(null))
         assertNull(alarms.peekNextScheduledAlarm())
         assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun openedFromReminderLogsOnceAcrossRecreation() {
+        events.clear()
+        val intent = Intent(app, MainActivity::class.java).putExtra("origin", "reminder_notification")
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().recreate()
+        assertEquals(1, events.count { it.first == "notification_reminder_opened" })
     }
 }
