@@ -67,6 +67,8 @@ class TapToCleanDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        // Without params the dialog is already closing itself, so there is no size to set.
+        if (!this::params.isInitialized) return
         val dialog = dialog
         if (dialog != null) {
             val window = dialog.window

@@ -1011,12 +1011,13 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
             )
             val fileOutputStream =
                 FileOutputStream(tempFile)
-            fileOutputStream.write(
-                json.toString().toByteArray(
-                    charset = Charsets.UTF_8
+            fileOutputStream.use {
+                it.write(
+                    json.toString().toByteArray(
+                        charset = Charsets.UTF_8
+                    )
                 )
-            )
-            fileOutputStream.close()
+            }
 
             // The data is written to a temporary file in the same directory and then renamed over
             // the data file, so a reader sees either the old content or the complete new content.

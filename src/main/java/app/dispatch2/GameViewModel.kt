@@ -193,8 +193,8 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
             5 -> DeferredAction.execute(target as DeferredAction)
             6 -> {
                 val binder = target as EmptyStateBinder
-                // GONE (8) when the adapter has no items, VISIBLE (0) otherwise.
-                binder.emptyView.visibility = if (binder.adapter.itemCount == 0) 8 else 0
+                // VISIBLE (0) when the adapter has no items, GONE (8) otherwise.
+                binder.emptyView.visibility = if (binder.adapter.itemCount == 0) 0 else 8
                 Unit
             }
             7 -> {

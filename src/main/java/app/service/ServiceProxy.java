@@ -94,7 +94,7 @@ public abstract class ServiceProxy implements IInterface {
             // rethrow any remote exception
             reply.readException();
         }
-        catch (RuntimeException e)
+        catch (RemoteException | RuntimeException e)
         {
             // clean up reply on failure
             reply.recycle();
@@ -140,7 +140,7 @@ public abstract class ServiceProxy implements IInterface {
 
             // rethrow remote exception if present
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             // only recycle on failure; reply is still returned otherwise
             reply.recycle();
             throw e;

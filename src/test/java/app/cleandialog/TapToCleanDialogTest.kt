@@ -36,6 +36,10 @@ class TapToCleanDialogTest {
         ShadowLooper.idleMainLooper()
         assertNull(shown())
         assertEquals(listOf("dismiss"), clicks)
+        // Shown without params, it reaches onResume before its own dismissal runs.
+        TapToCleanDialog().showSingle(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        assertNull(shown())
     }
 
     @Test

@@ -1,15 +1,20 @@
 package app.dispatch2
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.div.view.KeysMapHolder
 import fragment.HostFragment
+import listview.EmptyStateBinder
 import metadata.MetadataStore
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import runner.PendingRunner
 import session.UserMetadata
@@ -57,5 +62,19 @@ class GameViewModelTest {
         GameViewModel(11, runner).run()
         assertEquals(1, runs)
         assertNull(runner.task)
+
+        // Mode 6: the empty-state view shows only while the adapter has no items.
+        var count = 0
+        val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(p: ViewGroup, t: Int) = TODO()
+            override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {}
+            override fun getItemCount() = count
+        }
+        val binder = EmptyStateBinder(View(RuntimeEnvironment.getApplication()), adapter)
+        GameViewModel(6, binder).run()
+        assertEquals(View.VISIBLE, binder.emptyView.visibility)
+        count = 2
+        GameViewModel(6, binder).run()
+        assertEquals(View.GONE, binder.emptyView.visibility)
     }
 }

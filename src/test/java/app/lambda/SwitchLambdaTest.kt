@@ -22,6 +22,17 @@ class SwitchLambdaTest {
     private fun run(receiver: Any?, tag: Int, argument: Any?) = SwitchLambda(receiver, tag, argument).invoke()
 
     @Test
+    fun errorTransformerPutsTheExternalOneFirst() {
+        val dependencies = z7.a_2(D7.a_2(), object : t7.c_2 {})
+        assertTrue(run(null, 26, dependencies) is w5.e_2)
+        val external = object : E7.a_2 {}
+        val composite = run(object : J7.a_2 { override fun get() = external }, 26, dependencies) as b5.e_2
+        assertEquals(10, composite.a)
+        assertSame(external, composite.b!![0])
+        assertTrue(composite.b!![1] is w5.e_2)
+    }
+
+    @Test
     fun serializationTags() {
         val s = object : t8.a_2 {}
         assertNull((run(x8.p_2 { _: Any? -> null }, 19, String::class) as x8.j).a)

@@ -391,17 +391,19 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
             16 -> {
                 val handle = value as QueryHandle
                 val cursor: Cursor = handle.query()
-                // count is checked first so an empty result skips the loop.
-                if (cursor.count != 0 && cursor.moveToFirst()) {
-                    do {
-                        val record = CursorRecord(firstCapture as RecordStore, cursor)
-                        if ((thirdCapture as Function1<Any?, Any?>).invoke(record) as Boolean) {
-                            (secondCapture as MutableSet<Any?>).add(record.id)
-                        }
-                        // Every visited record is marked loaded, whether or not its id was added
-                        // to the set.
-                        record.loaded = true
-                    } while (cursor.moveToNext())
+                cursor.use {
+                    // count is checked first so an empty result skips the loop.
+                    if (cursor.count != 0 && cursor.moveToFirst()) {
+                        do {
+                            val record = CursorRecord(firstCapture as RecordStore, cursor)
+                            if ((thirdCapture as Function1<Any?, Any?>).invoke(record) as Boolean) {
+                                (secondCapture as MutableSet<Any?>).add(record.id)
+                            }
+                            // Every visited record is marked loaded, whether or not its id was added
+                            // to the set.
+                            record.loaded = true
+                        } while (cursor.moveToNext())
+                    }
                 }
                 return Unit
             }

@@ -87,6 +87,15 @@ class DivViewTest {
     }
 
     @Test
+    fun recordQueryClosesItsCursor() {
+        val cursor = android.database.MatrixCursor(arrayOf("id")).apply { addRow(arrayOf("a")); addRow(arrayOf("b")) }
+        val ids = mutableSetOf<Any?>()
+        DivLambda(y7.i_2(), { r: records.CursorRecord -> r.id == "b" }, ids, 16)(database.QueryHandle(cursor))
+        assertEquals(setOf("b"), ids)
+        assertTrue(cursor.isClosed)
+    }
+
+    @Test
     fun navigationObserver() {
         val nav = FragmentNavigator { object : DefaultLifecycleObserver {} }
         val f = Fragment("f")
