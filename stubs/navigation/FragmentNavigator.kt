@@ -2,9 +2,9 @@
 package navigation
 
 import androidx.lifecycle.LifecycleObserver
-import backstack.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
-class FragmentNavigator(@JvmField val observerFactory: (BackStackEntry) -> LifecycleObserver) {
+class FragmentNavigator(@JvmField val observerFactory: (NavBackStackEntry) -> LifecycleObserver) {
     @JvmField
     val pendingEntries = ArrayList<Pair<String, Boolean>>()
 }

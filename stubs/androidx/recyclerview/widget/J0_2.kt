@@ -2,17 +2,16 @@
 package androidx.recyclerview.widget
 
 import androidx.core.util.Pools
-import divviews.HolderState
 
 class J0_2 {
     @JvmField
     var a = 0
 
     @JvmField
-    var b: HolderState? = null
+    var b: RecyclerView.ItemAnimator.ItemHolderInfo? = null
 
     @JvmField
-    var c: HolderState? = null
+    var c: RecyclerView.ItemAnimator.ItemHolderInfo? = null
 
     class Pool : Pools.SimplePool<J0_2>(20) {
         fun a(record: J0_2) = release(record)

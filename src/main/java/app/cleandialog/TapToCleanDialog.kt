@@ -1,7 +1,7 @@
 package app.cleandialog
 
 import F1.DialogFragment
-import F1.FragmentManager
+import androidx.fragment.app.FragmentManager
 
 import android.app.Dialog
 import android.content.DialogInterface

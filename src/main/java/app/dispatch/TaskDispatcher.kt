@@ -17,7 +17,7 @@ import android.util.Log
 import androidx.lifecycle.c0_2
 import androidx.recyclerview.widget.J0_2
 import androidx.recyclerview.widget.Q_2
-import androidx.recyclerview.widget.z0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import bitmappool.BitmapStore
 import bitmapres.PooledBitmap
@@ -76,7 +76,6 @@ import crashlog.CrashLogger
 import divitems.ItemEntry
 import divmodel.Visibility
 import divviews.AsyncImageView
-import divviews.HolderState
 import encoding.EncodeOptions
 import encoding.FileEncoder
 import enumsupport.OrdinalHelper
@@ -844,7 +843,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
         }
     }
 
-    fun removeViewHolder(holder: z0_2) {
+    fun removeViewHolder(holder: RecyclerView.ViewHolder) {
         val rebuildRequired = secondary as LongArrayMap
         // The scan runs from the end and stops at the first match, so only one slot per holder is
         // marked.
@@ -870,7 +869,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
         }
     }
 
-    fun addPostLayoutInfo(holder: z0_2, info: HolderState?) {
+    fun addPostLayoutInfo(holder: RecyclerView.ViewHolder, info: RecyclerView.ItemAnimator.ItemHolderInfo?) {
         val records = primary as SimpleMap
         var record = records.get(holder) as J0_2?
         if (record == null) {
@@ -883,7 +882,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
         record.a = record.a or 8
     }
 
-    fun removeFromDisappeared(holder: z0_2) {
+    fun removeFromDisappeared(holder: RecyclerView.ViewHolder) {
         val record = (primary as SimpleMap).get(holder) as J0_2? ?: return
         // Only bit 1 is cleared. The record stays in the map even if no other bit remains.
         record.a = record.a and 1.inv()
@@ -1066,7 +1065,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
     }
 
     // Flag 4 marks the pre-layout info, flag 8 the post-layout info.
-    fun popFromLayoutStep(key: z0_2, flag: Int): HolderState? {
+    fun popFromLayoutStep(key: RecyclerView.ViewHolder, flag: Int): RecyclerView.ItemAnimator.ItemHolderInfo? {
         val records = primary as SimpleMap
         val index = records.indexOfKey(key)
         if (index < 0) {
@@ -1081,7 +1080,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
                 val newFlags = flags and flag.inv()
                 record.a = newFlags
 
-                val info: HolderState? = if (flag == 4) {
+                val info: RecyclerView.ItemAnimator.ItemHolderInfo? = if (flag == 4) {
                     record.b
                 } else if (flag == 8) {
                     record.c

@@ -2,7 +2,7 @@ package app.lambda
 
 import G7.Db
 import H.u_2
-import N1.k_2
+import androidx.navigation.NavBackStackEntry
 import N1.m_2
 import U0.f_2
 import Y.p_2
@@ -46,7 +46,7 @@ class SwitchLambda(
     val argument: Any?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    constructor(target: m_2, key: k_2, flag: Boolean) : this(target, 5, key)
+    constructor(target: m_2, key: NavBackStackEntry, flag: Boolean) : this(target, 5, key)
 
     constructor(serializer: b0_2) : this("kotlin.Unit", 21, serializer)
 
@@ -98,7 +98,7 @@ class SwitchLambda(
             Unit
         }
         5 -> {
-            (receiver as m_2).e(argument as k_2)
+            (receiver as m_2).e(argument as NavBackStackEntry)
             Unit
         }
         6 -> {

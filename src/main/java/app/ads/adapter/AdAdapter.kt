@@ -95,7 +95,7 @@ import lookup.LookupException
 import lookup.LookupResult
 import mapping.ClassMapping
 import owners.OwnerValue
-import pools.ObjectPool
+import androidx.core.util.Pools
 import primary.PrimaryLookup
 import resutil.ResourceLookup
 import scheduling.ScheduledTask
@@ -501,7 +501,7 @@ class AdAdapter : AppSetIdSource,
             safeKey = (owner as q3_2).a(key) as String?
         }
         if (safeKey == null) {
-            val pool = delegate as ObjectPool
+            val pool = delegate as Pools.Pool<Any>
             val holder = pool.acquire() as DigestContainer
             try {
                 key.writeTo(holder.digest)

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.vd
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import backstack.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import callbacks.UndeliveredElementCallback
 import common.AppRegistry
 import context.ExecutionContext
@@ -316,7 +316,7 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     val registry = holder.registry
                     // The observer is added only once the lifecycle is at least CREATED.
                     if (registry.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        val entry = secondCapture as BackStackEntry
+                        val entry = secondCapture as NavBackStackEntry
                         registry.addObserver(navigator.observerFactory.invoke(entry) as LifecycleObserver)
                     }
                 }

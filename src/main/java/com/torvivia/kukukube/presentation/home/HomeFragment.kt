@@ -21,7 +21,7 @@ import tracking.AnalyticsTracker as HomeViewModel
 import homestate.ReminderCallback
 import layout.ViewFinder
 import livedata.ObserverAdapter
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 import org.json.JSONException
 import app.game.FragmentAccessor
 import app.game.GameComposeBlock
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     // Used when the current destination has no matching action
-                    var navBuilder: NavigationOptions? = null
+                    var navBuilder: NavOptions? = null
                     var action = destination.getAction(R.id.suggestionInput)
                     // Used as the target when no action matches; if an action exists, its
                     // destination id replaces it.

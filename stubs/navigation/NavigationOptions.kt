@@ -1,4 +1,0 @@
-// Stand-in name for androidx.navigation's NavOptions (renamed): the real class.
-package navigation
-
-typealias NavigationOptions = androidx.navigation.NavOptions
