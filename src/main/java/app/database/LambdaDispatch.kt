@@ -27,6 +27,7 @@ import java.io.File
 import java.util.LinkedHashSet
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 
 import output.OutputEntry
 
@@ -337,7 +338,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) :
                 val holder = target as ContentSource
                 SourceWrapper(holder, 1)
             }
-            3 -> "| >> parameters ${target as e9.a_2} "
+            3 -> "| >> parameters ${target as ParametersHolder} "
             2 -> {
                 val holder = target as H_2
                 val expected = holder.k

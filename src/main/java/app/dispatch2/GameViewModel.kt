@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.S_2
 import com.google.android.gms.internal.ads.Sg
 import com.google.android.gms.internal.ads.Wg
 
-import jobs.CancelHandle
+import kotlinx.coroutines.Job
 
 import io.appmetrica.analytics.impl.h2_2
 import io.appmetrica.analytics.impl.m1_2
@@ -510,7 +510,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                 view.semanticsCheckPending = false
             }
             // A null target does nothing.
-            22 -> (target as CancelHandle?)?.cancel(null)
+            22 -> (target as Job?)?.cancel(null)
             23 -> (target as RelayoutView).requestLayout()
             else -> {
                 val runner = target as JobRunner

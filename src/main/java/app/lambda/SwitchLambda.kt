@@ -4,7 +4,7 @@ import G7.Db
 import H.u_2
 import androidx.navigation.NavBackStackEntry
 import N1.m_2
-import U0.f_2
+import org.koin.core.instance.InstanceContext
 import Y.p_2
 import android.content.Context
 import android.database.Cursor
@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
 import org.json.JSONObject
 import p0.s_2
 import r0.D_2
@@ -108,7 +109,7 @@ class SwitchLambda(
             holder.d(holder.e.b)
             result
         }
-        7 -> V8.a_2.d(receiver as V8.a_2, argument as e8.c_2)
+        7 -> V8.a_2.d(receiver as V8.a_2, argument as KClass<*>)
         8 -> {
             (receiver as X.b_2).r.invoke(argument as X.c_2)
             Unit
@@ -121,7 +122,7 @@ class SwitchLambda(
         10 -> {
             val holder = receiver as b9.c_2
             // Computed once and cached in the holder; later calls keep the first value.
-            if (holder.b == null) holder.b = holder.a(argument as f_2)
+            if (holder.b == null) holder.b = holder.a(argument as InstanceContext)
             Unit
         }
         11 -> {
@@ -249,7 +250,7 @@ class SwitchLambda(
             (receiver as g_2).a.unregisterNetworkCallback(argument as e_2)
             Unit
         }
-        19 -> j(((receiver as x8.p_2).a as (e8.c_2) -> Any?).invoke(argument as e8.c_2) as t8.a_2?)
+        19 -> j(((receiver as x8.p_2).a as (KClass<*>) -> Any?).invoke(argument as KClass<*>) as t8.a_2?)
         20 -> {
             val holder = receiver as x8.B_2
             var descriptor: v8.g_2? = holder.b

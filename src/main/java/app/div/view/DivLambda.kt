@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.div.view
 
 import android.database.Cursor
@@ -19,8 +21,9 @@ import kotlin.jvm.internal.Ref
 import androidx.navigation.NavBackStackEntry
 import callbacks.UndeliveredElementCallback
 import common.AppRegistry
-import context.ExecutionContext
-import coroutines.ExceptionHandling
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 import database.QueryHandle
 import delivery.UndeliveredElements
 import app.dispatch.TaskDispatcher
@@ -357,7 +360,7 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // thrown to the caller.
                 val failure = UndeliveredElements.callCatching(firstCapture as Function1<Any?, Any?>, thirdCapture, null)
                 if (failure != null) {
-                    ExceptionHandling.handleException(secondCapture as ExecutionContext, failure)
+                    handleCoroutineException(secondCapture as CoroutineContext, failure)
                 }
                 return Unit
             }

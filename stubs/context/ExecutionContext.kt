@@ -1,4 +1,0 @@
-// Stand-in name for kotlin's CoroutineContext.
-package context
-
-typealias ExecutionContext = kotlin.coroutines.CoroutineContext

@@ -1,4 +1,0 @@
-// Stand-in for kotlin.reflect.KClass (renamed): the real one.
-package e8
-
-typealias c_2 = kotlin.reflect.KClass<*>

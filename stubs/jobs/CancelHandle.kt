@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' Job under a renamed name: the real Job.
-package jobs
-
-typealias CancelHandle = kotlinx.coroutines.Job
