@@ -1,8 +1,8 @@
 // Stand-in for play-services-appset's AppSetIdClient (renamed): getInfo() = getAppSetIdInfo().
 package appset
 
-import tasks.PendingResult
+import com.google.android.gms.tasks.Task
 
 interface AppSetIdSource {
-    fun getInfo(): PendingResult
+    fun getInfo(): Task<Any?>
 }

@@ -2,7 +2,7 @@
 package bitmapres
 
 import android.graphics.Bitmap
-import bitmappool.BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 
-class PooledBitmap(pool: BitmapStore, bitmap: Bitmap) : BitmapResource(bitmap, pool)
+class PooledBitmap(pool: BitmapPool, bitmap: Bitmap) : BitmapResource(bitmap, pool)

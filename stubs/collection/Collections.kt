@@ -1,7 +1,5 @@
-// Stand-ins for androidx.collection's SimpleArrayMap (real) and LongSparseArray with the fields R8 inlined.
+// Stand-in for androidx.collection's LongSparseArray with the fields R8 inlined.
 package collection
-
-typealias SimpleMap = androidx.collection.SimpleArrayMap<Any?, Any?>
 
 object CollectionMarkers {
     @JvmField

@@ -1,4 +1,4 @@
-// Stand-in for play-services-tasks' OnCompleteListener (renamed, non-generic); TaskHandle is the real TaskCompletionSource.
+// Stand-in for play-services-tasks' OnCompleteListener (renamed, non-generic).
 package completion
 
 import com.google.android.gms.tasks.Task
@@ -6,5 +6,3 @@ import com.google.android.gms.tasks.Task
 interface Sink {
     fun onComplete(task: Task<Void?>?)
 }
-
-typealias TaskHandle = com.google.android.gms.tasks.TaskCompletionSource<*>

@@ -2,13 +2,13 @@
 package crashcore
 
 import app.dispatch.TaskDispatcher
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import java.io.FilenameFilter
 import java.util.concurrent.Executor
 import reportstore.FileStore
-import tasks.CompletionSource
-import tasks.PendingResult
-import tasks.ResultContinuation
 
 class CrashController(
     @JvmField val fileStore: FileStore,
@@ -17,13 +17,13 @@ class CrashController(
     @JvmField val workers: Workers
 ) {
     @JvmField
-    val reportsHandled = CompletionSource()
+    val reportsHandled = TaskCompletionSource<Any?>()
 
     class Coordinator(@JvmField val reportPersistence: Any?)
 
     class Arbiter {
         @JvmField
-        val approvalSource: Any? = CompletionSource()
+        val approvalSource: Any? = TaskCompletionSource<Any?>()
     }
 
     class Workers(@JvmField val common: Executor)
@@ -40,8 +40,8 @@ class IdManager(private val crashlyticsInstallId: String?) {
     fun installIds() = InstallIds(crashlyticsInstallId)
 }
 
-class SendReportsContinuation(@JvmField val kind: Int, @JvmField val owner: TaskDispatcher) : ResultContinuation {
-    override fun then(settings: Any?): PendingResult {
+class SendReportsContinuation(@JvmField val kind: Int, @JvmField val owner: TaskDispatcher) : SuccessContinuation<Any?, Any?> {
+    override fun then(settings: Any?): Task<Any?> {
         (owner.secondary as CrashController).reportsHandled.trySetResult(null)
         return Tasks.forResult(null)
     }

@@ -1,11 +1,10 @@
-// Stand-ins for Glide's ResourceEncoder (EncodeStrategy as its ordinal) and Options (real).
+// Stand-in for Glide's ResourceEncoder (EncodeStrategy as its ordinal).
 package encoding
 
+import com.bumptech.glide.load.Options
 import java.io.File
 
-typealias EncodeOptions = com.bumptech.glide.load.Options
-
 interface FileEncoder {
-    fun encode(data: Any?, file: File, options: EncodeOptions): Boolean
-    fun encodeStrategy(options: EncodeOptions): Int
+    fun encode(data: Any?, file: File, options: Options): Boolean
+    fun encodeStrategy(options: Options): Int
 }

@@ -3,11 +3,11 @@ package firebase
 
 import android.content.Context
 import com.google.android.gms.tasks.Tasks
-import tasks.PendingResult
+import com.google.android.gms.tasks.Task
 
 object TaskHelper {
     @JvmStatic
-    fun forResult(value: Any?): PendingResult = Tasks.forResult(value)
+    fun forResult(value: Any?): Task<Any?> = Tasks.forResult(value)
 }
 
 class AppInstance(@JvmField val context: Context, private val key: String) {

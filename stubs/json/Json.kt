@@ -1,11 +1,7 @@
-// Renamed constraintlayout-core parser classes (CLObject, CLArray, CLNumber, CLString): the real ones; JsonString adds CLString.from.
+// constraintlayout-core's CLString with the from() factory its callers use (renamed JsonString).
 package json
 
 import androidx.constraintlayout.core.parser.CLString
-
-typealias JsonWriter = androidx.constraintlayout.core.parser.CLObject
-typealias JsonArray = androidx.constraintlayout.core.parser.CLArray
-typealias JsonNumber = androidx.constraintlayout.core.parser.CLNumber
 
 class JsonString(content: CharArray) : CLString(content) {
     companion object {

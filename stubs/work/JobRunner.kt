@@ -1,6 +1,6 @@
 // Stand-in for a runner (origin unknown) whose job is handed to a serial executor.
 package work
 
-import executors.SerialExecutor
+import androidx.work.impl.utils.SerialExecutorImpl
 
-class JobRunner(val executor: SerialExecutor, val job: Runnable)
+class JobRunner(val executor: SerialExecutorImpl, val job: Runnable)

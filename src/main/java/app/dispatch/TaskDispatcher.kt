@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.J0_2
 import androidx.recyclerview.widget.Q_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
-import bitmappool.BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import bitmapres.PooledBitmap
 import callbacks.ResultCallback
 import checks.Checks
 import collection.CollectionMarkers
 import collection.LongArrayMap
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.client.zzbe
 import com.google.android.gms.ads.internal.util.client.zzo
@@ -76,7 +76,7 @@ import crashlog.CrashLogger
 import divitems.ItemEntry
 import divmodel.Visibility
 import divviews.AsyncImageView
-import encoding.EncodeOptions
+import com.bumptech.glide.load.Options
 import encoding.FileEncoder
 import enumsupport.OrdinalHelper
 import firebase.AppInstance
@@ -122,12 +122,12 @@ import rollouts.AssignmentBuilder
 import rollouts.RolloutsSnapshot
 import settings.SettingsRequest
 import state.StateHolder
-import tasks.CompletionSource
-import tasks.PendingResult
-import tasks.ResultContinuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.bumptech.glide.load.engine.Resource
 import text.StringConcat
 
-open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c3_2,
+open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, FileEncoder, c3_2,
     com.google.android.gms.common.internal.b_2, MediationAdLoadCallback<Any?, Any?>, kB, ah, BodyConverter {
 
     @JvmField
@@ -345,10 +345,10 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
         }
     }
 
-    override fun then(value: Any?): PendingResult {
+    override fun then(value: Any?): Task<Any?> {
         val enabled = value as Boolean
         val controller = secondary as CrashController
-        val result: PendingResult
+        val result: Task<Any?>
         // Turning collection off deletes all cached reports from every directory and completes the
         // handled signal, so nothing is sent.
         if (!enabled) {
@@ -373,7 +373,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
             if (!enabled) {
                 throw IllegalStateException("An invalid data collection token was used.")
             }
-            (arbiter.approvalSource as CompletionSource).trySetResult(null)
+            (arbiter.approvalSource as TaskCompletionSource<Any?>).trySetResult(null)
             val executor = controller.workers.common
             val continuation = SendReportsContinuation(1, this)
             result = (primary as Task<Any?>).onSuccessTask(executor, continuation)
@@ -381,18 +381,18 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
         return result
     }
 
-    override fun encode(data: Any?, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any?, file: File, options: Options): Boolean {
         // The drawable's bitmap is wrapped together with the pool, so the delegate encoder
         // receives a pooled bitmap.
-        val bitmap: Bitmap = ((data as divresource.HeldResource).get() as BitmapDrawable).bitmap
-        val pool = primary as BitmapStore
+        val bitmap: Bitmap = ((data as Resource<*>).get() as BitmapDrawable).bitmap
+        val pool = primary as BitmapPool
         return (secondary as FileEncoder).encode(
             PooledBitmap(pool, bitmap),
             file, options
         )
     }
 
-    override fun encodeStrategy(options: EncodeOptions): Int {
+    override fun encodeStrategy(options: Options): Int {
         return (secondary as FileEncoder).encodeStrategy(options)
     }
 
@@ -563,7 +563,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
             }
 
             10 -> {
-                primary = SimpleMap()
+                primary = SimpleArrayMap<Any?, Any?>()
                 secondary = LongArrayMap()
             }
 
@@ -860,7 +860,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
         // The holder is dropped from both structures. In the long map its slot is only marked
         // deleted and the map flagged for compaction, which keeps the indices of the other entries
         // valid during this loop.
-        val record = (primary as SimpleMap).remove(holder) as J0_2?
+        val record = (primary as SimpleArrayMap<Any?, Any?>).remove(holder) as J0_2?
         if (record != null) {
             record.a = 0
             record.b = null
@@ -870,7 +870,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
     }
 
     fun addPostLayoutInfo(holder: RecyclerView.ViewHolder, info: RecyclerView.ItemAnimator.ItemHolderInfo?) {
-        val records = primary as SimpleMap
+        val records = primary as SimpleArrayMap<Any?, Any?>
         var record = records.get(holder) as J0_2?
         if (record == null) {
             record = J0_2.a()
@@ -883,7 +883,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
     }
 
     fun removeFromDisappeared(holder: RecyclerView.ViewHolder) {
-        val record = (primary as SimpleMap).get(holder) as J0_2? ?: return
+        val record = (primary as SimpleArrayMap<Any?, Any?>).get(holder) as J0_2? ?: return
         // Only bit 1 is cleared. The record stays in the map even if no other bit remains.
         record.a = record.a and 1.inv()
     }
@@ -1066,7 +1066,7 @@ open class TaskDispatcher : Q_2, ImageLoader, ResultContinuation, FileEncoder, c
 
     // Flag 4 marks the pre-layout info, flag 8 the post-layout info.
     fun popFromLayoutStep(key: RecyclerView.ViewHolder, flag: Int): RecyclerView.ItemAnimator.ItemHolderInfo? {
-        val records = primary as SimpleMap
+        val records = primary as SimpleArrayMap<Any?, Any?>
         val index = records.indexOfKey(key)
         if (index < 0) {
             return null

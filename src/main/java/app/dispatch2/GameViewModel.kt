@@ -63,7 +63,7 @@ import runner.PendingRunner
 import recreate.ActivityRestarter
 import recreate.RecreateCallbacks
 import work.JobRunner
-import executors.SerialExecutor
+import androidx.work.impl.utils.SerialExecutorImpl
 import actions.ActionTask
 
 /**
@@ -515,7 +515,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
             else -> {
                 val runner = target as JobRunner
                 val task = ActionTask(26, runner)
-                (runner.executor as SerialExecutor).execute(task)
+                (runner.executor as SerialExecutorImpl).execute(task)
             }
         }
     }

@@ -12,13 +12,13 @@ import backing.Backend
 import callbacks.OffscreenPageCallback
 import calls.DeferredCall
 import completion.Sink
-import completion.TaskHandle
-import connection.ConnectionStatus
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.common.ConnectionResult
 import dispatch.Dispatcher
-import json.JsonArray
-import json.JsonNumber
+import androidx.constraintlayout.core.parser.CLArray
+import androidx.constraintlayout.core.parser.CLNumber
+import androidx.constraintlayout.core.parser.CLObject
 import json.JsonString
-import json.JsonWriter
 import layout.AnchorInfo
 import loading.SourceLoader
 import models.LoadEntry
@@ -255,7 +255,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     override fun onComplete(task: Task<Void?>?) {
-        (this.payload as TaskTracker).pending.remove(this.target as TaskHandle)
+        (this.payload as TaskTracker).pending.remove(this.target as TaskCompletionSource<*>)
     }
 
     fun addParam(
@@ -943,7 +943,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         }
     }
 
-    override fun h(status: ConnectionStatus) {
+    override fun h(status: ConnectionResult) {
         val glide = this.payload as V1_2
         // Fails the pending future while holding the lock on e.
         synchronized(glide.e) {
@@ -1051,7 +1051,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         payload = manager
     }
 
-    constructor(index: Int, writer: JsonWriter) {
+    constructor(index: Int, writer: CLObject) {
         kind = 6
         target = writer
         var sideString = "start"
@@ -1117,12 +1117,12 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
                     } else {
                         sideString = "start"
                     }
-                val jsonArray: JsonArray = JsonArray(CharArray(0))
+                val jsonArray: CLArray = CLArray(CharArray(0))
                 jsonArray.add(JsonString.from(anchor.name.toString()))
                 jsonArray.add(JsonString.from(sideString))
-                jsonArray.add(JsonNumber(startMargin))
-                jsonArray.add(JsonNumber(topMargin))
-                (holder.target as JsonWriter).put(
+                jsonArray.add(CLNumber(startMargin))
+                jsonArray.add(CLNumber(topMargin))
+                (holder.target as CLObject).put(
                     holder.payload as String,
                     jsonArray
                 )

@@ -5,7 +5,7 @@ import android.os.*
 import android.view.*
 import androidx.recyclerview.widget.*
 import app.div.view.DiffCallback
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.client.zze
 import com.google.android.gms.ads.internal.util.zzbb
@@ -78,7 +78,7 @@ class TaskDispatcherTest {
     @Test
     fun viewInfoStore() {
         val d = TaskDispatcher(10)
-        val map = d.primary as SimpleMap
+        val map = d.primary as SimpleArrayMap<Any?, Any?>
         val holder = object : RecyclerView.ViewHolder(View(ctx)) {}
         val info = RecyclerView.ItemAnimator.ItemHolderInfo()
         d.addPostLayoutInfo(holder, info)

@@ -103,7 +103,7 @@ import scope.Scope
 import scope.ScopeHandler
 import signals.SignalSource
 import signals.SignalTarget
-import tasks.PendingResult
+import com.google.android.gms.tasks.Task
 import tasks.ResultSource
 import text.TextJoiner
 import units.Token
@@ -598,7 +598,7 @@ class AdAdapter : AppSetIdSource,
      * Returns at once. The result is filled in later on the single-thread executor, so calls run
      * one at a time in submission order.
      */
-    override fun getInfo(): PendingResult {
+    override fun getInfo(): Task<Any?> {
         val storingObject = ResultSource()
         val runnable = DispatchRunnable(this, 4, storingObject)
         (delegate as ExecutorService).execute(runnable)

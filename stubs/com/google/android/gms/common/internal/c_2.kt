@@ -1,8 +1,8 @@
 // Stand-in for play-services' BaseGmsClient.BaseOnConnectionFailedListener (renamed).
 package com.google.android.gms.common.internal
 
-import connection.ConnectionStatus
+import com.google.android.gms.common.ConnectionResult
 
 interface c_2 {
-    fun h(status: ConnectionStatus)
+    fun h(status: ConnectionResult)
 }
