@@ -1,14 +1,7 @@
-// Stand-ins for Firebase's Tasks.forResult holder (real call) and FirebaseApp (context + persistence key).
+// Stand-in for FirebaseApp (context + persistence key).
 package firebase
 
 import android.content.Context
-import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.tasks.Task
-
-object TaskHelper {
-    @JvmStatic
-    fun forResult(value: Any?): Task<Any?> = Tasks.forResult(value)
-}
 
 class AppInstance(@JvmField val context: Context, private val key: String) {
     @JvmField

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.Q_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.Preconditions
 import bitmapres.PooledBitmap
 import callbacks.ResultCallback
-import checks.Checks
 import collection.CollectionMarkers
 import collection.LongArrayMap
 import androidx.collection.SimpleArrayMap
@@ -80,7 +80,6 @@ import com.bumptech.glide.load.Options
 import encoding.FileEncoder
 import enumsupport.OrdinalHelper
 import firebase.AppInstance
-import firebase.TaskHelper
 import gallery.VisibilityAdapter
 import httpbody.CharsetReader
 import httpbody.ResponseContent
@@ -124,6 +123,7 @@ import settings.SettingsRequest
 import state.StateHolder
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.bumptech.glide.load.engine.Resource
 import text.StringConcat
 
@@ -364,7 +364,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
             ReportPersistence.deleteFiles(FileStore.safeList((store.priorityReportsDir as File).listFiles()))
             ReportPersistence.deleteFiles(FileStore.safeList((store.nativeReportsDir as File).listFiles()))
             controller.reportsHandled.trySetResult(null)
-            result = TaskHelper.forResult(null)
+            result = Tasks.forResult(null)
         } else {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
@@ -896,7 +896,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         val safe = synchronized(this) {
             val orDefault =
                 (primary as HashMap<String, Any?>)[key]
-            Checks.notNull(
+            Preconditions.checkNotNull(
                 orDefault, "Argument must not be null"
             )
             val lock = orDefault as KeyedLock

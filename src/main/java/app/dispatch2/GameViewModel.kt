@@ -16,6 +16,7 @@ import android.os.Trace
 import android.view.MotionEvent
 import android.view.View
 
+import androidx.core.graphics.TypefaceCompatUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,6 @@ import listview.EmptyStateBinder
 import metadata.KeysMap
 import metadata.MetadataStore
 import session.UserMetadata
-import fontfiles.FontFiles
 import typeface.TypefaceFactory
 import fontdata.MetadataReader
 import emoji.EmojiMetadata
@@ -56,7 +56,6 @@ import pager.PendingStateApplier
 import capture.ContentCaptureBridge
 import semantics.SemanticsKeys
 import styledtext.StyledText
-import lists.ListUtils
 import autoscroll.AutoScrollManager as AutoScroller
 import runner.ActivityTask
 import runner.PendingRunner
@@ -101,7 +100,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                 } finally {
                                     Trace.endSection()
                                 }
-                                val byteBuffer = FontFiles.mapFile(loader.context, fontFamilyResult.uri)
+                                val byteBuffer = TypefaceCompatUtil.mmap(loader.context, null, fontFamilyResult.uri)
                                 // Both the typeface and the mapped font file are needed to build
                                 // the metadata.
                                 if (byteBuffer == null || result == null) {
@@ -278,7 +277,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                                     val list = config.props[textKey] as List<*>?
                                                     capture.sendTextChange(
                                                         nodeId,
-                                                        (if (list != null) ListUtils.firstOrNull(list) as StyledText? else null).toString()
+                                                        (if (list != null) list.firstOrNull() as StyledText? else null).toString()
                                                     )
                                                 }
                                             }
@@ -289,13 +288,13 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                                 if (key == textKey) {
                                                     val oldList = MeasurementHolder.getOrNull(previousCopy.config, textKey) as List<*>?
                                                     val oldText = if (oldList != null) {
-                                                        ListUtils.firstOrNull(oldList) as StyledText?
+                                                        oldList.firstOrNull() as StyledText?
                                                     } else {
                                                         null
                                                     }
                                                     val newList = config.props[textKey] as List<*>?
                                                     val newText = if (newList != null) {
-                                                        ListUtils.firstOrNull(newList) as StyledText?
+                                                        newList.firstOrNull() as StyledText?
                                                     } else {
                                                         null
                                                     }

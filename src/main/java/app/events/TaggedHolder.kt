@@ -53,7 +53,7 @@ import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.internal.zzv
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
-import com.google.android.gms.common.internal.D_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.CD
 import com.google.android.gms.internal.ads.Cr
 import com.google.android.gms.internal.ads.Du
@@ -984,11 +984,11 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     /**
-     * Kind 10 collects name=value entries for toString. D_2.h is applied to the instance after the
+     * Kind 10 collects name=value entries for toString. Preconditions.checkNotNull is applied to the instance after the
      * delegated constructor has stored it.
      */
     constructor(instance: Any?) : this(10, instance, ArrayList<String>(), false) {
-        D_2.h(instance)
+        Preconditions.checkNotNull(instance)
     }
 
     constructor(gd: GD) {

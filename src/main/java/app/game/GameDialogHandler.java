@@ -3,7 +3,6 @@ package app.game;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.analytics.RewardedAdsState;
 import app.cleandialog.DialogBuilder;
 import app.cleandialog.TapToCleanDialog;
 import kotlin.NoWhenBranchMatchedException;
@@ -11,7 +10,9 @@ import F1.DialogFragment;
 
 import com.torvivia.kukukube.presentation.game.GameFragment;
 
+import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -121,7 +122,7 @@ public final class GameDialogHandler extends SuspendLambda implements Function2<
                 dialog.show(fragment.getParentFragmentManager());
                 GameViewModel vmFinal = fragment.getViewModel();
                 // The prompt is logged only once the dialog has been shown.
-                RewardedAdsState params = RewardedAdsState.EMPTY;
+                Map<String, Object> params = MapsKt.emptyMap();
                 vmFinal.analytics.logEvent("ask_for_view_rewarded_ads", params);
             } else {
                 // No ad is loaded, so there is nothing to offer and the game ends.

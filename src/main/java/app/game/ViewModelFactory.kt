@@ -3,6 +3,8 @@ package app.game
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import tracking.AnalyticsTracker
 import app.home.prompt.PromptState
 
@@ -19,12 +21,13 @@ class ViewModelFactory(
     private val fragment: Fragment,
     private val storeProvider: () -> Any,
 ) : () -> ViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The store comes from the supplied owner, so the same kind can share a view model across
         // fragments when the owner is the activity.
         val store = (storeProvider() as ViewModelStoreOwner).viewModelStore
         val extras = fragment.defaultViewModelCreationExtras
-        val scope = Q8.b_2.t(fragment)
+        val scope = fragment.getKoinScope()
         return when (kind) {
             // Kinds 0 and 2 resolve the same class and, with the same store, the same instance.
             0 -> v4.b_2.w(AnalyticsTracker::class, store, extras, scope)

@@ -11,6 +11,7 @@ import android.database.Cursor
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.c0_2
+import androidx.work.Logger
 import androidx.work.impl.WorkDatabase
 import java.io.File
 import java.nio.charset.StandardCharsets
@@ -28,7 +29,6 @@ import r0.M_2
 import r0.j0_2
 import r0.m0
 import r0.n0_2
-import s2.x_2
 import t.z_2
 import t2.h_2
 import t2.r_2
@@ -246,7 +246,7 @@ class SwitchLambda(
             Unit
         }
         18 -> {
-            x_2.d().a(x2.l_2.a, "NetworkRequestConstraintController unregister callback")
+            Logger.get().debug(x2.l_2.a, "NetworkRequestConstraintController unregister callback")
             (receiver as g_2).a.unregisterNetworkCallback(argument as e_2)
             Unit
         }
@@ -294,7 +294,7 @@ class SwitchLambda(
                 index.element++
             }
             // Q0 with an index past the end yields no item, so the result is then null.
-            val item = L7.m_2.Q0(index.element, container.g())
+            val item = container.g().getOrNull(index.element)
             (item as? y6.a_2)?.b
         }
         25 -> {
@@ -350,9 +350,9 @@ class SwitchLambda(
                     q_2.d(map, descriptor, name, index)
                 }
             }
-            // An empty map is replaced by the shared L7.v_2.b value, so callers see that instead
+            // An empty map is replaced by the shared emptyMap() value, so callers see that instead
             // of a fresh empty map.
-            if (map.isEmpty()) L7.v_2.b else map
+            if (map.isEmpty()) emptyMap<String, Int>() else map
         }
     }
 }

@@ -50,6 +50,7 @@ import android.widget.TextView
 import androidx.collection.MutableScatterSet
 
 import com.google.android.gms.common.internal.e_2
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.SynchronousQueue
@@ -272,7 +273,7 @@ class MultiTypeWrapper : D6.b_2, e_2, n6.e_2, h_2, H4.b_2, I4.a_2, H4.a_2 {
 
     override fun v(client: Any?, completion: Any?) {
         val gmsClient: com.google.android.gms.common.internal.f_2 = client as G3.d_2
-        val taskSource = completion as W3.i_2
+        val taskSource = completion as TaskCompletionSource<Any?>
         val remoteService: O3.a_2 = gmsClient.service as G3.a_2
         // The parcel comes from a shared pool and is recycled even when the transaction fails.
         val parcel = Parcel.obtain()
@@ -292,7 +293,7 @@ class MultiTypeWrapper : D6.b_2, e_2, n6.e_2, h_2, H4.b_2, I4.a_2, H4.a_2 {
         } finally {
             parcel.recycle()
         }
-        taskSource.a(null)
+        taskSource.setResult(null)
     }
 
     override fun a(receiver: p_2?) {

@@ -46,7 +46,7 @@ class SwitchLambdaTest {
         }
         assertEquals(mapOf("quick" to 0, "rapid" to 0, "fast" to 0, "slow" to 1), run(names, 27, y8.c_2(y8.JsonConfig(true))))
         assertEquals(mapOf("Quick" to 0, "Rapid" to 0), run(names, 27, y8.c_2(y8.JsonConfig(false))))
-        assertSame(L7.v_2.b, run(d, 27, y8.c_2(y8.JsonConfig(false))))
+        assertSame(emptyMap<String, Int>(), run(d, 27, y8.c_2(y8.JsonConfig(false))))
     }
 
     private fun run(serializer: x8.b0_2) = SwitchLambda(serializer).invoke()

@@ -14,6 +14,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import appset.AppSetIdSource
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.ads.AdError
@@ -75,7 +76,6 @@ import concurrent.ListenableResult
 import delegates.DelegateValue
 import digests.DigestContainer
 import factories.DispatchFactory
-import factorypools.PoolFactory
 import fallback.FallbackHolder
 import focus.FocusHandler
 import fonts.FontTypeface
@@ -256,7 +256,7 @@ class AdAdapter : AppSetIdSource,
         when (i) {
             6 -> {
                 owner = q3_2(1000L)
-                delegate = PoolFactory.create(10, DispatchFactory(22))
+                delegate = FactoryPools.threadSafe(10, DispatchFactory(22))
             }
 
             7 -> {}

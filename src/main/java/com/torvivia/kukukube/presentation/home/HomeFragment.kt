@@ -19,9 +19,9 @@ import extensions.FragmentExtensions
 import fragment.BaseFragment
 import tracking.AnalyticsTracker as HomeViewModel
 import homestate.ReminderCallback
-import layout.ViewFinder
 import livedata.ObserverAdapter
 import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBindings
 import org.json.JSONException
 import app.game.FragmentAccessor
 import app.game.GameComposeBlock
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment() {
 
         // The layout must contain compose_view; without it view creation fails with a
         // NullPointerException naming the missing id.
-        val view1 = ViewFinder.findChildViewById(view, R.id.compose_view) as ComposeView?
+        val view1 = ViewBindings.findChildViewById(view, R.id.compose_view) as ComposeView?
         if (view1 == null) {
             val resourceName = view.resources.getResourceName(R.id.compose_view)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
+import androidx.core.content.ContextCompat
 import com.torvivia.kukukube.R
 import com.torvivia.kukukube.presentation.MainActivity
 import core.EventLogger
@@ -18,7 +19,6 @@ import core.InstanceProvider
 import notifications.AudioAttributesHelper
 import notifications.ExpandedTextStyle
 import notifications.NotificationBuilder
-import permissions.PermissionHelper
 import scheduling.ReminderScheduler
 import tracking.TrackerHolder
 
@@ -87,7 +87,7 @@ class GameReminderReceiver : BroadcastReceiver() {
         // On Android 13 and newer the notification is posted only if POST_NOTIFICATIONS is
         // granted; otherwise it is skipped silently.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionHelper.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 // Fixed id 5, so a new reminder replaces the previous one rather than stacking.
                 notificationManager.notify(5, notificationBuilder.build())
             }
