@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.Q_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.bumptech.glide.util.Preconditions
-import bitmapres.PooledBitmap
 import callbacks.ResultCallback
 import collection.CollectionMarkers
 import collection.LongArrayMap
@@ -387,7 +387,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         val bitmap: Bitmap = ((data as Resource<*>).get() as BitmapDrawable).bitmap
         val pool = primary as BitmapPool
         return (secondary as FileEncoder).encode(
-            PooledBitmap(pool, bitmap),
+            BitmapResource(bitmap, pool),
             file, options
         )
     }

@@ -16,6 +16,7 @@ import android.os.Trace
 import android.view.MotionEvent
 import android.view.View
 
+import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -48,7 +49,6 @@ import listview.EmptyStateBinder
 import metadata.KeysMap
 import metadata.MetadataStore
 import session.UserMetadata
-import typeface.TypefaceFactory
 import fontdata.MetadataReader
 import emoji.EmojiMetadata
 import v4.ViewTrees
@@ -96,7 +96,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                 val context = loader.context
                                 Trace.beginSection(MeasurementHolder.traceLabel("TypefaceCompat.createFromFontInfo"))
                                 val result = try {
-                                    TypefaceFactory.impl.createFromFonts(context, arrayOf(fontFamilyResult), 0)
+                                    TypefaceCompat.createFromFontInfo(context, null, arrayOf(fontFamilyResult), 0)
                                 } finally {
                                     Trace.endSection()
                                 }

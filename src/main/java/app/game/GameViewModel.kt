@@ -1,7 +1,7 @@
 package app.game
 
 import android.graphics.Color
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseState
 import app.model.BoardColors
@@ -56,7 +56,7 @@ class GameViewModel(
         )
     @JvmField val uiState = _uiState.asStateFlow()
 
-    private val _messageEvents = E_2<Int>()
+    private val _messageEvents = MutableLiveData<Int>()
 
     /**
      * Added to every channel of the bright color; startGame resets it to 105.
@@ -68,7 +68,7 @@ class GameViewModel(
         _uiState.update { oldState ->
             oldState.copy(gameState = GameState.GAME_OVER)
         }
-        _messageEvents.f(R.string.game_over)
+        _messageEvents.value = R.string.game_over
         val currentScore: Int = _uiState.value.score
 
         // With no stored high score the default -1 lets any score, including 0, be saved.

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import tracking.AnalyticsTracker
 import app.home.prompt.PromptState
@@ -30,10 +31,10 @@ class ViewModelFactory(
         val scope = fragment.getKoinScope()
         return when (kind) {
             // Kinds 0 and 2 resolve the same class and, with the same store, the same instance.
-            0 -> v4.b_2.w(AnalyticsTracker::class, store, extras, scope)
-            1 -> v4.b_2.w(GameViewModel::class, store, extras, scope)
-            2 -> v4.b_2.w(AnalyticsTracker::class, store, extras, scope)
-            else -> v4.b_2.w(PromptState::class, store, extras, scope)
+            0 -> resolveViewModel(AnalyticsTracker::class, store, extras = extras, scope = scope)
+            1 -> resolveViewModel(GameViewModel::class, store, extras = extras, scope = scope)
+            2 -> resolveViewModel(AnalyticsTracker::class, store, extras = extras, scope = scope)
+            else -> resolveViewModel(PromptState::class, store, extras = extras, scope = scope)
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.c0_2
 import androidx.work.Logger
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
 import java.io.File
 import java.nio.charset.StandardCharsets
@@ -30,7 +31,6 @@ import r0.j0_2
 import r0.m0
 import r0.n0_2
 import t.z_2
-import t2.h_2
 import t2.r_2
 import w.C_2
 import x2.e_2
@@ -58,7 +58,7 @@ class SwitchLambda(
             val workManager = receiver as r_2
             val database: WorkDatabase = workManager.d
             database.runInTransaction(C2.b_2(workManager, 0, argument as UUID))
-            h_2.b(workManager.c, workManager.d, workManager.f)
+            Schedulers.schedule(workManager.c, workManager.d, workManager.f)
             Unit
         }
         2 -> (receiver as View.OnClickListener).onClick(argument as View)

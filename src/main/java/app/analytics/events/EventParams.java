@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Iterator;
 
-public final class EventParams extends safeparcel.AbstractSafeParcelable implements Iterable {
+public final class EventParams extends AbstractSafeParcelable implements Iterable {
     public static final Parcelable.Creator<EventParams> CREATOR = new parcel.ParcelableCreator(15);
     public final Bundle params;
 

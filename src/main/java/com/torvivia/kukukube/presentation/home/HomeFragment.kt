@@ -20,6 +20,7 @@ import fragment.BaseFragment
 import tracking.AnalyticsTracker as HomeViewModel
 import homestate.ReminderCallback
 import livedata.ObserverAdapter
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBindings
 import org.json.JSONException
@@ -30,7 +31,6 @@ import app.home.prompt.BackPressPromptCallback as BackPressCallback
 import reminder.BackPressCallbackFactory
 import app.home.prompt.PromptState as ReminderViewModel
 import java.util.Calendar
-import v4.Tasks
 
 /**
  * Home screen fragment: shows Compose content, tracks the reminder countdown and routes the back
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragment() {
                         if (node == null) {
                             val context = navController.context
                             // The display name is used only to build a readable error message.
-                            val dest = Tasks.getDisplayName(context, id)
+                            val dest = NavDestination.getDisplayName(context, id)
                             if (action == null) {
                                 throw IllegalArgumentException(
                                     "Navigation action/destination $dest cannot be found from " + "the current destination $destination"
@@ -219,7 +219,7 @@ class HomeFragment : BaseFragment() {
                             } else {
                                 throw IllegalArgumentException(
                                     "Navigation destination $dest referenced from " + "action ${
-                                        Tasks.getDisplayName(
+                                        NavDestination.getDisplayName(
                                             context,
                                             R.id.suggestionInput
                                         )
