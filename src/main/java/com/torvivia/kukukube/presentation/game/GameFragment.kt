@@ -67,7 +67,7 @@ class GameFragment : Fragment() {
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField val navigationListenerLazy = lazy(GameFragmentSwitchAction(this, 15))
 
-    // Ads (issue 7): the interstitial between games, the rewarded interstitial and its reward listener.
+    // Ads: the interstitial between games, the rewarded interstitial and its reward listener.
     @JvmField var adAdapter: AdAdapter? = null
     @JvmField var rewardedInterstitialAd: RewardedInterstitialAd? = null
     @JvmField val googleAdListener = lazy(LazyThreadSafetyMode.NONE) { GameFragmentSwitchAction(this, 18).invoke() as OnUserEarnedRewardListener }
@@ -96,7 +96,7 @@ class GameFragment : Fragment() {
         collect { O_2.f(O_2.g(StateFlowMapper(getViewModel().uiState, 2)), LevelCompletedCollector(this, null)) }
         collect(GameDialogAction(this))
         setUpAds()
-        // Carousel (issue 9): its listener, its lifecycle, then its items fetched off the main thread.
+        // Carousel: its listener, its lifecycle, then its items fetched off the main thread.
         val carousel = binding!!.carouselAdView
         carousel.setAdListener(GameFragmentSwitchAction(this, 2).invoke() as CarouselAdBinding)
         owner.lifecycle.addObserver(carousel)
@@ -122,7 +122,7 @@ class GameFragment : Fragment() {
         }
     }
 
-    /** Ads (issue 7): the banner (loaded by the carousel when it has no items), then the full-screen ads. */
+    /** Ads: the banner (loaded by the carousel when it has no items), then the full-screen ads. */
     private fun setUpAds() {
         bannerAdView = adView?.apply {
             adSize = GameFragmentSwitchAction(this@GameFragment, 1).invoke() as AdSize

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import rcconfig.ConfigSnapshot
 
-/** Issue 10: remote-config reads and analytics logging, through the running app. */
+/** Remote-config reads and analytics logging, through the running app. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigAndAnalyticsTest {
     private val config = AppRegistry.getRemoteConfig()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 4: the home screen's buttons, back press and openUrl, as MainActivity starts them. */
+/** The home screen's buttons, back press and openUrl, as MainActivity starts them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private lateinit var activity: MainActivity
