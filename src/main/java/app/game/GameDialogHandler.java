@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import app.cleandialog.DialogBuilder;
 import app.cleandialog.TapToCleanDialog;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import F1.DialogFragment;
 
 import com.torvivia.kukukube.presentation.game.GameFragment;
@@ -64,7 +65,7 @@ public final class GameDialogHandler extends SuspendLambda implements Function2<
                 CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if the coroutine resumed with a failure before any dialog work is done.
-        com.bumptech.glide.d_2.L(result);
+        ResultKt.throwOnFailure(result);
 
         int ordinal = ((DialogType) dialogType).ordinal();
         GameFragment fragment = this.fragment;

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.torvivia.kukukube.domain.model.GameState;
 import com.torvivia.kukukube.presentation.game.GameFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -58,7 +59,7 @@ public final class LevelCompletedCollector extends SuspendLambda
         CoroutineSingletons suspended =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.bumptech.glide.d_2.L(result);
+        ResultKt.throwOnFailure(result);
 
         GameState game = (GameState) state;
 

@@ -1,5 +1,5 @@
-// Merged holder (renamed into Glide's package; Glide has no such class): Kotlin's Result.throwOnFailure (L), beside
-// the game screen's own play/pause button composable (a).
+// Holder (renamed into Glide's package; Glide has no such class) of the game screen's own play/pause button
+// composable (a).
 package com.bumptech.glide;
 
 import H.p_2;
@@ -13,10 +13,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class d_2 {
     private d_2() {}
-
-    public static void L(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 
     /** The play/pause button: its icon, or its label, shows the game state; a click toggles it. */
     public static void a(GameState gameState, boolean showLabel, Function0<Unit> toggleGameState, l_2 modifier, p_2 composer, int changed) {
