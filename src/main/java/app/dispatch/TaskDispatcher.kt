@@ -61,13 +61,13 @@ import com.google.android.gms.internal.ads.nI
 import com.google.android.gms.internal.ads.pI
 import com.google.android.gms.internal.ads.qa
 import com.google.android.gms.internal.ads.ql
-import com.google.android.gms.internal.ads.rf
 import com.google.android.gms.internal.ads.sf
 import com.google.android.gms.internal.ads.vf
 import com.google.android.gms.internal.ads.zp
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.gms.internal.measurement.a3
 import com.google.android.gms.tasks.Task
+import com.torvivia.kukukube.R
 import convert.BodyConverter
 import crashcore.CrashController
 import crashcore.IdManager
@@ -352,21 +352,21 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         // Turning collection off deletes all cached reports from every directory and completes the
         // handled signal, so nothing is sent.
         if (!enabled) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val filter = CrashController.reportFilter
-            for (file in FileStore.safeList((controller.fileStore.rootDir as File).listFiles(filter)) as List<File>) {
+            for (file in FileStore.safeList(controller.fileStore.rootDir.listFiles(filter))) {
                 file.delete()
             }
             val store = (controller.reportingCoordinator.reportPersistence as ReportPersistence).fileStore
-            ReportPersistence.deleteFiles(FileStore.safeList((store.reportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.safeList((store.priorityReportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.safeList((store.nativeReportsDir as File).listFiles()))
+            ReportPersistence.deleteFiles(FileStore.safeList(store.reportsDir.listFiles()))
+            ReportPersistence.deleteFiles(FileStore.safeList(store.priorityReportsDir.listFiles()))
+            ReportPersistence.deleteFiles(FileStore.safeList(store.nativeReportsDir.listFiles()))
             controller.reportsHandled.trySetResult(null)
             result = Tasks.forResult(null)
         } else {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
             }
             val arbiter = controller.dataCollectionArbiter
@@ -414,11 +414,10 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
 
     override fun i(position: Int, count: Int) {
         for (step in 0 until count) {
-            val visibility = Visibility.GONE
             val adapter = secondary as VisibilityAdapter
             // Visibility is set to GONE before removal, while the item still occupies this index.
             // Every step removes at the same position, because the later items move down by one.
-            adapter.updateVisibility(position, visibility)
+            adapter.updateVisibility(position, Visibility.GONE)
             adapter.items.removeAt(position)
         }
     }
@@ -434,8 +433,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         imageUrl: String,
         callback: ImageCallback
     ): LoadReference {
-        val loader = getProperLoader(imageUrl)
-        return loader.loadImageBytes(imageUrl, callback)
+        return getProperLoader(imageUrl).loadImageBytes(imageUrl, callback)
     }
 
     override fun zza(
@@ -507,7 +505,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
 
             else -> {
                 primary = context.packageName
-                secondary = context.getSharedPreferences("paid_storage_sp", 0)
+                secondary = context.getSharedPreferences("paid_storage_sp", Context.MODE_PRIVATE)
             }
         }
     }
@@ -595,13 +593,11 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
     }
 
     fun listenerSet(listener: Jj): Set<Any> {
-        val g: rf = sf.g
-        return Collections.singleton(ql(listener, g))
+        return Collections.singleton(ql(listener, sf.g))
     }
 
     fun alternateListenerSet(listener: Jj): Set<Any> {
-        val g: rf = sf.g
-        return Collections.singleton(ql(listener, g))
+        return Collections.singleton(ql(listener, sf.g))
     }
 
     fun postEvent(event: hg) {
@@ -655,7 +651,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
                 result = (secondary as ExecutorService).submit(task)
             }
             if (result != null) {
-                view.setTag(2131296365, result)
+                view.setTag(R.id.div_loading_task, result)
             }
             result = Unit
         }
@@ -675,7 +671,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         // null.
         if (code != 200 && code != 201 && code != 202 && code != 203) {
             val failure = "Settings request failed; (status: $code) from $url"
-            if (logger.canLog(6)) {
+            if (logger.canLog(Log.ERROR)) {
                 Log.e("FirebaseCrashlytics", failure, null)
             }
         } else {
@@ -758,7 +754,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
     fun store(value: Any, key: String) {
 
         val appKey = primary as String
-        var simpleName: String
+        var className: String
         // Only String, Long, Boolean and Int values are written. Any other type is logged with its
         // class and rejected with an IOException.
         if (value is String) {
@@ -815,11 +811,11 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
                     throw IOException(message)
                 }
             }
-            simpleName = value.javaClass.toString()
+            className = value.javaClass.toString()
         }
         Log.e(
             "GpidLifecycleSPHandler",
-            "Unexpected object class " + simpleName + " for app " + appKey
+            "Unexpected object class " + className + " for app " + appKey
         )
         throw IOException(
             StringConcat.concat(
@@ -844,15 +840,15 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
     }
 
     fun removeViewHolder(holder: RecyclerView.ViewHolder) {
-        val rebuildRequired = secondary as LongArrayMap
+        val oldChangedHolders = secondary as LongArrayMap
         // The scan runs from the end and stops at the first match, so only one slot per holder is
         // marked.
-        for (i in rebuildRequired.size() - 1 downTo 0) {
-            if (holder === rebuildRequired.valueAt(i)) {
-                val values: Array<Any?> = rebuildRequired.values
+        for (i in oldChangedHolders.size() - 1 downTo 0) {
+            if (holder === oldChangedHolders.valueAt(i)) {
+                val values: Array<Any?> = oldChangedHolders.values
                 if (values[i] !== CollectionMarkers.DELETED) {
                     values[i] = CollectionMarkers.DELETED
-                    rebuildRequired.garbage = true
+                    oldChangedHolders.garbage = true
                 }
                 break
             }
@@ -878,7 +874,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         }
         // Bit 8 records that post-layout info is present. popFromLayoutStep(holder, 8) later
         // returns this info and clears the bit.
-        record!!.c = info
+        record.c = info
         record.a = record.a or 8
     }
 
@@ -893,13 +889,13 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         // a concurrent acquire for the same key sees either the old count or the removed entry,
         // never a half-updated state. The unlock itself happens after the monitor is released, so
         // a thread waiting on the key lock is never woken while this thread still holds the map.
-        val safe = synchronized(this) {
-            val orDefault =
+        val keyedLock = synchronized(this) {
+            val entry =
                 (primary as HashMap<String, Any?>)[key]
             Preconditions.checkNotNull(
-                orDefault, "Argument must not be null"
+                entry, "Argument must not be null"
             )
-            val lock = orDefault as KeyedLock
+            val lock = entry as KeyedLock
             val interestedThreads: Int = lock.interestedThreads
             // Releasing more often than acquiring would drive the count below zero, so a count
             // under one is rejected instead of being decremented.
@@ -913,30 +909,30 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
                 // The entry leaves the map only when the last interested thread releases. A thread
                 // still waiting keeps the same lock object reachable under the same key.
                 if (lock.interestedThreads == 0) {
-                    val remove =
+                    val removed =
                         (primary as HashMap<String, Any?>).remove(key) as KeyedLock
                     // The removed entry must be the exact lock just decremented. A different
                     // object under the key means the map and the counts no longer agree, and the
                     // release stops there.
-                    if (remove == lock) {
+                    if (removed == lock) {
                         val pool = secondary as LockPool
                         synchronized(pool.queue) {
                             // At most ten released locks are kept for reuse. Further ones are
                             // dropped and left to the garbage collector.
                             if (pool.queue.size < 10) {
-                                pool.queue.offer(remove)
+                                pool.queue.offer(removed)
                             }
                         }
                     } else {
                         throw IllegalStateException(
-                            "Removed the wrong lock, expected to remove: " + lock + ", but actually removed: " + remove + ", safeKey: " + key
+                            "Removed the wrong lock, expected to remove: " + lock + ", but actually removed: " + removed + ", safeKey: " + key
                         )
                     }
                 }
             }
             lock
         }
-        safe.lock.unlock()
+        keyedLock.lock.unlock()
     }
 
     fun readPersistedInstallationValue(): InstallationEntry {
@@ -1008,9 +1004,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
                 "PersistedInstallation",
                 "tmp", app.context.filesDir
             )
-            val fileOutputStream =
-                FileOutputStream(tempFile)
-            fileOutputStream.use {
+            FileOutputStream(tempFile).use {
                 it.write(
                     json.toString().toByteArray(
                         charset = Charsets.UTF_8
@@ -1048,7 +1042,7 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
                     // The file name includes the app's persistence key, so each app instance gets
                     // its own data file.
                     sb.append(
-                        (secondary as AppInstance).persistenceKey()
+                        app.persistenceKey()
                     )
 
                     val fileName = sb.append(".json")
