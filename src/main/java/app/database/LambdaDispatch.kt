@@ -24,7 +24,6 @@ import inject.InstanceProvider
 import input.InputEntry
 
 import java.io.File
-import java.util.LinkedHashSet
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -120,7 +119,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) :
                             branches.b(child)
                         }
                         search@ while (branches.o()) {
-                            val popped = branches.q(branches.d - 1) as T.k_2
+                            val popped = branches.q(branches.d - 1)
                             // A node whose e lacks bit 0x400 is not tested itself; it is only
                             // handed to r0.f_2.b so its children join the stack.
                             if ((popped.e and 0x400) == 0) {
@@ -227,7 +226,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) :
             }
             16 -> e0_2.e(
                 target as v8.h_2,
-                (target as v8.h_2).k
+                target.k
             )
 
             15 -> {
@@ -250,11 +249,10 @@ class LambdaDispatch(val kind: Int, val target: Any?) :
             10 -> {
                 // The block runs first on the shared Z_2.H_3 scope, and v is recomputed afterwards
                 // from s, u and t, so it reflects what the block set.
-                val dispatch = target as (J_2) -> Any?
+                val block = target as (J_2) -> Any?
                 val scope = Z_2.H_3
-                dispatch.invoke(scope)
-                val alignment = scope.p.f(scope.s, scope.u, scope.t)
-                scope.v = alignment
+                block.invoke(scope)
+                scope.v = scope.p.f(scope.s, scope.u, scope.t)
                 Unit
             }
 
@@ -275,9 +273,9 @@ class LambdaDispatch(val kind: Int, val target: Any?) :
                 val passDelegate = target as I_2
                 // Each child's i is saved into h and reset to Int.MAX_VALUE before scope.k() runs;
                 // this lets the later loop tell which children changed.
-                val depth = passDelegate.I
-                depth.k = 0
-                val children = depth.a.s()
+                val layoutDelegate = passDelegate.I
+                layoutDelegate.k = 0
+                val children = layoutDelegate.a.s()
                 val childContent = children.b
                 for (index in 0 until children.d) {
                     val child = (childContent[index] as D_2).w.r
@@ -367,8 +365,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) :
                 }
                 // The flag is read at creation, so a value set before the helper existed still
                 // takes effect.
-                val writeAheadLoggingEnabled = if (delegate.writeAheadLogging) true else false
-                helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
+                helper.setWriteAheadLoggingEnabled(delegate.writeAheadLogging)
                 helper
             }
             else -> {
@@ -377,10 +374,9 @@ class LambdaDispatch(val kind: Int, val target: Any?) :
                 // The reference count goes up only after writableDatabase succeeds. If opening
                 // throws, the count and the thread set stay as they were.
                 synchronized(manager) {
-                    manager.database = (manager.helper as SQLiteOpenHelper).writableDatabase
+                    manager.database = manager.helper.writableDatabase
                     manager.referenceCount++
-                    val threadSet = manager.threads as LinkedHashSet<Thread>
-                    threadSet.add(Thread.currentThread())
+                    manager.threads.add(Thread.currentThread())
                     manager.database as SQLiteDatabase
                 }.let {
                     // useDatabase runs after the lock on the manager is released.

@@ -11,7 +11,6 @@ import measure.MeasurementHolder
 
 import android.app.Activity
 import android.os.Build
-import android.os.Handler
 import android.os.Trace
 import android.view.MotionEvent
 import android.view.View
@@ -34,8 +33,6 @@ import io.appmetrica.analytics.impl.p0_2
 
 import java.util.Collections
 import java.util.HashMap
-import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
 
 import composehost.AccessibilityBridge
 import composehost.ComposeHostView
@@ -47,8 +44,6 @@ import widget.RelayoutView
 import tasks.DeferredAction
 import listview.EmptyStateBinder
 import metadata.KeysMap
-import metadata.MetadataStore
-import session.UserMetadata
 import fontdata.MetadataReader
 import emoji.EmojiMetadata
 import v4.ViewTrees
@@ -62,7 +57,6 @@ import runner.PendingRunner
 import recreate.ActivityRestarter
 import recreate.RecreateCallbacks
 import work.JobRunner
-import androidx.work.impl.utils.SerialExecutorImpl
 import actions.ActionTask
 
 /**
@@ -95,7 +89,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                                 val context = loader.context
                                 Trace.beginSection(MeasurementHolder.traceLabel("TypefaceCompat.createFromFontInfo"))
-                                val result = try {
+                                val typeface = try {
                                     TypefaceCompat.createFromFontInfo(context, null, arrayOf(fontFamilyResult), 0)
                                 } finally {
                                     Trace.endSection()
@@ -103,12 +97,12 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                 val byteBuffer = TypefaceCompatUtil.mmap(loader.context, null, fontFamilyResult.uri)
                                 // Both the typeface and the mapped font file are needed to build
                                 // the metadata.
-                                if (byteBuffer == null || result == null) {
+                                if (byteBuffer == null || typeface == null) {
                                     throw RuntimeException("Unable to open file.")
                                 }
                                 try {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                                    EmojiMetadata(result, MetadataReader.read(byteBuffer))
+                                    EmojiMetadata(typeface, MetadataReader.read(byteBuffer))
                                 } finally {
                                     Trace.endSection()
                                 }
@@ -162,7 +156,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
             }
             2 -> {
                 val reporter = target as VisibleViewsReporter
-                val iterator = (reporter.dispatcher.listeners as List<*>).iterator()
+                val iterator = reporter.dispatcher.listeners.iterator()
                 // Any registered listener fails here: its type is not available
                 if (iterator.hasNext()) {
                     S_2.r(iterator.next())
@@ -192,29 +186,29 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
             5 -> DeferredAction.execute(target as DeferredAction)
             6 -> {
                 val binder = target as EmptyStateBinder
-                // VISIBLE (0) when the adapter has no items, GONE (8) otherwise.
-                binder.emptyView.visibility = if (binder.adapter.itemCount == 0) 0 else 8
+                // VISIBLE when the adapter has no items, GONE otherwise.
+                binder.emptyView.visibility = if (binder.adapter.itemCount == 0) View.VISIBLE else View.GONE
                 Unit
             }
             7 -> {
                 val holder = target as KeysMapHolder
-                (holder.queuedWrite as AtomicReference<Any?>).set(null)
+                holder.queuedWrite.set(null)
                 var keys: Map<String, String>? = null
                 synchronized(holder) {
                     // The mark shows unsaved keys; when it is clear, nothing is written.
-                    if ((holder.keysRef as AtomicMarkableReference<*>).isMarked) {
-                        val convertSnapshot = (holder.keysRef as AtomicMarkableReference<*>).reference as KeysMap
-                        synchronized(convertSnapshot) {
+                    if (holder.keysRef.isMarked) {
+                        val keysMap: KeysMap = holder.keysRef.reference
+                        synchronized(keysMap) {
                             // Copies under the map's own lock so the write below works on a
                             // stable, read-only snapshot.
                             keys = Collections.unmodifiableMap(
                                 HashMap(
-                                    convertSnapshot.keys
+                                    keysMap.keys
                                 )
                             )
                         }
 
-                        val keysRef = holder.keysRef as AtomicMarkableReference<KeysMap>
+                        val keysRef = holder.keysRef
                         // Clears the mark so a later run with no new keys writes nothing.
                         keysRef.set(keysRef.reference, false)
                     }
@@ -222,17 +216,17 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                 val snapshot = keys
                 // The write happens outside both locks.
                 if (snapshot != null) {
-                    val status = holder.owner as UserMetadata
-                    (status.store as MetadataStore).writeKeyData(status.sessionId as String, snapshot, holder.internal)
+                    val userMetadata = holder.owner
+                    userMetadata.store.writeKeyData(userMetadata.sessionId, snapshot, holder.internal)
                 }
             }
             8 -> {
                 val capture = target as ContentCaptureBridge
                 if (capture.isEnabled()) {
-                    val node = capture.view
-                    node.measureAndLayout(true)
-                    capture.scanDisappeared(node.semanticsOwner.rootNode(), capture.previousRoot)
-                    capture.scanAppeared(node.semanticsOwner.rootNode(), capture.previousRoot)
+                    val hostView = capture.view
+                    hostView.measureAndLayout(true)
+                    capture.scanDisappeared(hostView.semanticsOwner.rootNode(), capture.previousRoot)
+                    capture.scanAppeared(hostView.semanticsOwner.rootNode(), capture.previousRoot)
                     val currentNodes = capture.currentNodes()
                     val keys = currentNodes.keys
                     val metadata = currentNodes.metadata
@@ -255,8 +249,8 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                         // Slot index is group * 8 + j, the same index used for the
                                         // keys array.
                                         val id = keys[(group shl 3) + j]
-                                        val previousCopy = previousNodes.get(id) as NodeSnapshot?
-                                        val currentEntry = currentNodes.get(id) as NodeWithBounds?
+                                        val previousCopy = previousNodes.get(id)
+                                        val currentEntry = currentNodes.get(id)
                                         val semanticsNode = currentEntry?.node
                                         // Every occupied key must have an entry in currentNodes; a
                                         // missing one ends the pass with an exception.
@@ -355,40 +349,40 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                     }
                     // The root snapshot is replaced last, after both scans, so the next diff
                     // starts from this pass.
-                    capture.previousRoot = NodeSnapshot(node.semanticsOwner.rootNode(), capture.currentNodes())
+                    capture.previousRoot = NodeSnapshot(hostView.semanticsOwner.rootNode(), capture.currentNodes())
                     capture.nodesInvalidated = false
                 }
                 Unit
             }
             9 -> {
                 val model = target as AutoScroller
-                val value = model.recyclerViewRef.get() as RecyclerView?
-                if (value != null && value.adapter != null) {
+                val recyclerView: RecyclerView? = model.recyclerViewRef.get()
+                if (recyclerView != null && recyclerView.adapter != null) {
                     try {
                         // Scrolls by one width minus the inset, at least 0, e.g. width 1080 and
                         // inset 200 give 880.
-                        var distance = value.measuredWidth - model.inset
+                        var distance = recyclerView.measuredWidth - model.inset
                         if (distance < 0) {
                             distance = 0
                         }
                         // At either end the direction flips and the scroll goes the other way.
                         if (model.direction == 1) {
-                            if (value.canScrollHorizontally(1)) {
-                                value.smoothScrollBy(distance, 0)
+                            if (recyclerView.canScrollHorizontally(1)) {
+                                recyclerView.smoothScrollBy(distance, 0)
                             } else {
                                 model.direction = -1
-                                value.smoothScrollBy(-distance, 0)
+                                recyclerView.smoothScrollBy(-distance, 0)
                             }
-                        } else if (value.canScrollHorizontally(-1)) {
-                            value.smoothScrollBy(-distance, 0)
+                        } else if (recyclerView.canScrollHorizontally(-1)) {
+                            recyclerView.smoothScrollBy(-distance, 0)
                         } else {
                             model.direction = 1
-                            value.smoothScrollBy(distance, 0)
+                            recyclerView.smoothScrollBy(distance, 0)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         model.stopped = true
-                        (model.handler.value as Handler).removeCallbacks(model.scrollTask.value as Runnable)
+                        model.handler.value.removeCallbacks(model.scrollTask.value)
                     }
                 }
                 Unit
@@ -416,15 +410,15 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                     if (Build.VERSION.SDK_INT >= 28) {
                         activity.recreate()
                     } else {
-                        val skippableSharedElementNames = 26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= 27
+                        val needsRelaunchCall = 26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= 27
                         val relaunchMethod = ActivityRestarter.relaunchMethod
-                        if (skippableSharedElementNames && relaunchMethod == null) {
+                        if (needsRelaunchCall && relaunchMethod == null) {
                             activity.recreate()
                         } else {
                             // Without either stop method the reflective path is not tried.
                             if (ActivityRestarter.legacyStopMethod != null || ActivityRestarter.performStopMethod != null) {
                                 try {
-                                    val skipSharedElementTransitions =
+                                    val token =
                                         ActivityRestarter.tokenField[activity] ?: return activity.recreate()
                                     val activityThread =
                                         ActivityRestarter.mainThreadField[activity] ?: return activity.recreate()
@@ -433,16 +427,14 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                                     // Callbacks are registered before the relaunch so they see the
                                     // activity being recreated.
                                     application.registerActivityLifecycleCallbacks(callbacks)
-                                    ActivityRestarter.mainHandler.post(Sg(callbacks, 22, skipSharedElementTransitions))
-                                    val skippableSharedElementNames2 =
-                                        26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= 27
-                                    if (skippableSharedElementNames2) {
+                                    ActivityRestarter.mainHandler.post(Sg(callbacks, 22, token))
+                                    if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= 27) {
                                         try {
                                             // relaunchMethod is non-null here: on API 26 and 27 a
                                             // null method already fell back to recreate().
                                             relaunchMethod!!.invoke(
                                                 activityThread,
-                                                skipSharedElementTransitions,
+                                                token,
                                                 null, null,
                                                 0, false,
                                                 null, null,
@@ -483,30 +475,30 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
                 // The flag is cleared before the checks, so it is reset even when they throw.
                 hostView.hoverExitReceived = false
                 // A previous event must exist, and it must still be the hover exit.
-                val focusItem = hostView.previousMotionEvent!!
-                if (focusItem.actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
+                val previousEvent = hostView.previousMotionEvent!!
+                if (previousEvent.actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 }
-                hostView.sendMotionEvent(focusItem)
+                hostView.sendMotionEvent(previousEvent)
                 Unit
             }
             21 -> {
-                val view = target as AccessibilityBridge
+                val bridge = target as AccessibilityBridge
                 Trace.beginSection("measureAndLayout")
                 try {
                     // Layout runs first so the semantics check sees current bounds.
-                    view.hostView.measureAndLayout(true)
+                    bridge.hostView.measureAndLayout(true)
                 } finally {
                     Trace.endSection()
                 }
                 Trace.beginSection("checkForSemanticsChanges")
                 try {
-                    view.checkForSemanticsChanges()
+                    bridge.checkForSemanticsChanges()
                 } finally {
                     Trace.endSection()
                 }
                 // Left true if the check throws.
-                view.semanticsCheckPending = false
+                bridge.semanticsCheckPending = false
             }
             // A null target does nothing.
             22 -> (target as Job?)?.cancel(null)
@@ -514,7 +506,7 @@ class GameViewModel(val mode: Int, val target: Any?) : Runnable {
             else -> {
                 val runner = target as JobRunner
                 val task = ActionTask(26, runner)
-                (runner.executor as SerialExecutorImpl).execute(task)
+                runner.executor.execute(task)
             }
         }
     }

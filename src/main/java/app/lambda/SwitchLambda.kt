@@ -74,9 +74,9 @@ class SwitchLambda(
                     var slots = metadata[group]
                     // Skip groups in which every slot is empty or deleted.
                     if (((slots.inv() shl 7) and slots and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                        // Every group but the last has 8 slots; for the last group (group -
-                        // lastGroup).inv() is non-negative, so the shift yields 0 there too, but
-                        // when it is negative the count drops to 7.
+                        // Every group before the last has 8 slots: there (group - lastGroup).inv()
+                        // is non-negative and the shift yields 0. For the last group it is -1, so
+                        // the shift yields 1 and the count drops to 7.
                         val count = 8 - ((group - lastGroup).inv() ushr 31)
                         for (slot in 0 until count) {
                             // A control byte below 128 marks a full slot; empty and deleted
@@ -88,8 +88,8 @@ class SwitchLambda(
                             // so slots are read low byte first.
                             slots = slots shr 8
                         }
-                        // A group with fewer than 8 live slots can only be the last one, so
-                        // iteration stops here.
+                        // Only the last group is scanned with fewer than 8 slots, so iteration
+                        // stops here.
                         if (count != 8) break
                     }
                     if (group == lastGroup) break
@@ -138,7 +138,7 @@ class SwitchLambda(
             val nodes = (receiver as D_2).v_3
             // Bit 8 on the aggregate node flag means some node in the chain carries this kind;
             // without it the whole walk is skipped.
-            if (((nodes.f as T.k_2).e and 8) != 0) {
+            if ((nodes.f.e and 8) != 0) {
                 var node: T.k_2? = nodes.e as n0_2
                 while (node != null) {
                     if ((node.d and 8) != 0) {
@@ -293,7 +293,7 @@ class SwitchLambda(
             while (index.element < container.g().size && container.g()[index.element] !is y6.a_2) {
                 index.element++
             }
-            // Q0 with an index past the end yields no item, so the result is then null.
+            // getOrNull with an index past the end yields null, so the result is then null.
             val item = container.g().getOrNull(index.element)
             (item as? y6.a_2)?.b
         }

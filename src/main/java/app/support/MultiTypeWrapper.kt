@@ -41,6 +41,7 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
+import android.util.DisplayMetrics
 import android.util.Log
 import android.util.SparseArray
 import android.view.View
@@ -51,6 +52,7 @@ import androidx.collection.MutableScatterSet
 
 import com.google.android.gms.common.internal.e_2
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.torvivia.kukukube.R
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.SynchronousQueue
@@ -298,7 +300,7 @@ class MultiTypeWrapper : D6.b_2, e_2, n6.e_2, h_2, H4.b_2, I4.a_2, H4.a_2 {
 
     override fun a(receiver: p_2?) {
         target = receiver
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
@@ -383,7 +385,7 @@ class MultiTypeWrapper : D6.b_2, e_2, n6.e_2, h_2, H4.b_2, I4.a_2, H4.a_2 {
             if (spec != null && !a.a_2.g0(spec)) {
                 val resolver = runtime.b
                 if ((spec.c.a(resolver) as Boolean) && spec.d == null) {
-                    elevation = view.resources.getDimension(2131099848)
+                    elevation = view.resources.getDimension(R.dimen.div_elevation)
                 }
             }
             view.elevation = elevation
@@ -413,7 +415,7 @@ class MultiTypeWrapper : D6.b_2, e_2, n6.e_2, h_2, H4.b_2, I4.a_2, H4.a_2 {
             val flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
             // The density is set explicitly, so the result does not keep the source bitmap's
             // density.
-            flipped.density = 160
+            flipped.density = DisplayMetrics.DENSITY_DEFAULT
             return flipped
         }
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.ads.vd
@@ -228,14 +227,14 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             6 -> {
-                val disabled = value as Boolean
+                val swipeEnabled = value as Boolean
                 val divTabsAdapter = (firstCapture as DivTabsHost).divTabsAdapter
                 if (divTabsAdapter != null) {
                     val lastIndex = (secondCapture as DivTabsBlock).items.size - 1
                     // When value is true no page is disabled; when false every page index from 0
                     // to size - 1 is. With no items lastIndex is -1, so the set is empty either
                     // way.
-                    val set: Set<Int> = if (disabled) LinkedHashSet() else (0..lastIndex).toSet()
+                    val set: Set<Int> = if (swipeEnabled) LinkedHashSet() else (0..lastIndex).toSet()
                     divTabsAdapter.pagerView.setDisabledScrollPages(set)
                 }
                 return Unit
@@ -310,7 +309,7 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val fragment = thirdCapture as Fragment
                 // A fragment whose id is the first element of a pending entry gets no observer
                 // here.
-                val isPending = navigator.pendingEntries.any { (it as Pair<*, *>).first == fragment.mId }
+                val isPending = navigator.pendingEntries.any { it.first == fragment.mId }
                 if (value != null && !isPending) {
                     val holder = fragment.getLifecycle()
                     // markStarted runs before the state check, so the check sees the holder after
@@ -320,7 +319,7 @@ class DivLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     // The observer is added only once the lifecycle is at least CREATED.
                     if (registry.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val entry = secondCapture as NavBackStackEntry
-                        registry.addObserver(navigator.observerFactory.invoke(entry) as LifecycleObserver)
+                        registry.addObserver(navigator.observerFactory.invoke(entry))
                     }
                 }
                 return Unit
