@@ -45,6 +45,7 @@ import android.util.SparseIntArray
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
@@ -77,7 +78,6 @@ import com.google.android.gms.internal.ads.ah
 import com.google.android.gms.internal.ads.ap
 import com.google.android.gms.internal.ads.eL
 import com.google.android.gms.internal.ads.ei
-import com.google.android.gms.internal.ads.fL
 import com.google.android.gms.internal.ads.gy
 import com.google.android.gms.internal.ads.iI
 import com.google.android.gms.internal.ads.j5_2
@@ -130,17 +130,17 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         val pendingUri: PendingUri = this.target as PendingUri
         uriSources.put(pendingUri.source, pendingUri.timestamp)
         val eventStore: EventStore = eventPublisher.store()
-        val iArr: IntArray = IntArray(uriSources.size())
-        val jArr: LongArray = LongArray(uriSources.size())
+        val sourceIds: IntArray = IntArray(uriSources.size())
+        val timestamps: LongArray = LongArray(uriSources.size())
         // Keys and timestamps are written as parallel arrays in the same index order. Readers must
         // pair them by position.
         for (i in 0 until uriSources.size()) {
-            iArr[i] = uriSources.keyAt(i)
-            jArr[i] = uriSources.valueAt(i) as Long
+            sourceIds[i] = uriSources.keyAt(i)
+            timestamps[i] = uriSources.valueAt(i) as Long
         }
         val bundle: Bundle = Bundle()
-        bundle.putIntArray("uriSources", iArr)
-        bundle.putLongArray("uriTimestamps", jArr)
+        bundle.putIntArray("uriSources", sourceIds)
+        bundle.putLongArray("uriTimestamps", timestamps)
         eventStore.uriSourcesPref.put(bundle)
     }
 
@@ -151,10 +151,10 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         }
         // The key is built from a and b only, so two constructors with the same pair collide even
         // if they differ otherwise.
-        val constructorInstance = ED(primitiveConstructor.a, primitiveConstructor.b)
+        val constructorKey = ED(primitiveConstructor.a, primitiveConstructor.b)
         val map = this.target as HashMap<ED, CD>
-        if (map.containsKey(constructorInstance)) {
-            val existingConstructor: CD? = map.get(constructorInstance)
+        if (map.containsKey(constructorKey)) {
+            val existingConstructor: CD? = map.get(constructorKey)
 
             // Equality is checked both ways so that an asymmetric equals cannot let a different
             // constructor through. Re-registering an equal constructor is a no-op.
@@ -162,22 +162,21 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
                 throw GeneralSecurityException(
                     "Attempt to register non-equal PrimitiveConstructor object for already existing " +
                         "object of type: " +
-                        constructorInstance.toString()
+                        constructorKey.toString()
                 )
             }
         } else {
-            map[constructorInstance] = primitiveConstructor
+            map[constructorKey] = primitiveConstructor
         }
     }
 
     fun dispatchEvent(uk: Uk?) {
         val it: Iterator<eL?> = (this.payload as CopyOnWriteArrayList<eL?>).iterator()
         while (it.hasNext()) {
-            val eLVar: eL = it.next() as eL
-            val fl: fL = eLVar.b
-            val sg = Sg(uk, 21, fl)
+            val listener: eL = it.next() as eL
+            val sg = Sg(uk, 21, listener.b)
             val sdkValue = Cr.a
-            val handler: Handler = eLVar.a
+            val handler: Handler = listener.a
             // Listeners whose handler thread has died are skipped silently.
             if (handler.looper.thread.isAlive) {
                 // Runs directly when already on the handler's thread, otherwise posts.
@@ -218,7 +217,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         )
     }
 
-    override fun c(e1: Exception) {
+    override fun c(e: Exception) {
         val loader: SourceLoader = this.payload as SourceLoader
         val loadEntry: LoadEntry = this.target as LoadEntry
         val activeLoad = loader.activeLoad
@@ -228,7 +227,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
             val cacheKey = loader.cacheKey
             val fetcher = loadEntry.fetcher
             val dataSource = fetcher.d()
-            loader.callback.onFetchFailed(cacheKey, e1, fetcher, dataSource)
+            loader.callback.onFetchFailed(cacheKey, e, fetcher, dataSource)
         }
     }
 
@@ -285,7 +284,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     override fun onFailure(
-        errorCode: AdError
+        adError: AdError
     ) {
         when (this.kind) {
             13 -> {
@@ -293,17 +292,17 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
                 try {
                     zzo.zze(
                         (this.payload as kc).b.javaClass.canonicalName + "failed to load mediation ad: ErrorCode = " +
-                            errorCode.getCode() + ". ErrorMessage = " + errorCode.getMessage() + ". ErrorDomain = " +
-                            errorCode.getDomain()
+                            adError.getCode() + ". ErrorMessage = " + adError.getMessage() + ". ErrorDomain = " +
+                            adError.getDomain()
                     )
                     // Notifies through all three failure methods in order. A RemoteException on
                     // any of them skips the rest and is only logged.
-                    callback.I(errorCode.zza())
+                    callback.I(adError.zza())
                     callback.D(
-                        errorCode.getCode(),
-                        errorCode.getMessage()
+                        adError.getCode(),
+                        adError.getMessage()
                     )
-                    callback.b(errorCode.getCode())
+                    callback.b(adError.getCode())
                 } catch (e: RemoteException) {
                     zzo.zzh("", e)
                 }
@@ -311,7 +310,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
 
             else -> try {
                 (this.target as xc).zzf(
-                    errorCode.zza()
+                    adError.zza()
                 )
             } catch (e2: RemoteException) {
                 zzo.zzh("", e2)
@@ -380,9 +379,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         var value = value
         val callback: ((Any?) -> Any?)? = this.target as ((Any?) -> Any?)?
         if (callback != null) {
-            val invoke: Any? = callback.invoke(value)
-            if (invoke != null) {
-                value = invoke
+            val replacement: Any? = callback.invoke(value)
+            if (replacement != null) {
+                value = replacement
             }
         }
         // Layout is requested only when the stored value actually changes by equals, which avoids
@@ -432,13 +431,13 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
 
     fun onRegisterTriggerFailure(th: Throwable) {
         val eventPublisher: EventPublisher = this.payload as EventPublisher
-        (this.payload as EventPublisher).checkThread()
+        eventPublisher.checkThread()
         eventPublisher.triggerInProgress = false
-        val id: AppMeasurementContext = eventPublisher.context as AppMeasurementContext
+        val measurementContext: AppMeasurementContext = eventPublisher.context as AppMeasurementContext
 
         // 1 = retriable error, 2 = retry with backoff, 3 = drop the URI
-        val i: Int
-        if (id.config.isEnabled(null, FeatureFlags.TRIGGER_ERROR_CLASSIFICATION)) {
+        val outcome: Int
+        if (measurementContext.config.isEnabled(null, FeatureFlags.TRIGGER_ERROR_CLASSIFICATION)) {
             val message: String? = th.message
             eventPublisher.backgroundRestricted = false
             // A null message cannot be inspected, so it gets the default backoff.
@@ -451,46 +450,46 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
                     if (message.contains("Background")) {
                         eventPublisher.backgroundRestricted = true
                     }
-                    i = 1
+                    outcome = 1
                 } else if (th is SecurityException && !message.endsWith("READ_DEVICE_CONFIG")) {
-                    i = 3
+                    outcome = 3
                 } else {
-                    i = 2
+                    outcome = 2
                 }
             } else {
-                i = 2
+                outcome = 2
             }
         } else {
-            i = 2
+            outcome = 2
         }
         // Shifts 1..3 to branch indexes 0..2.
-        when (i - 1) {
+        when (outcome - 1) {
             0 -> {
                 val logger: ConsoleLogger = eventPublisher.logger()
-                val appIdValue: LogValue = ConsoleLogger.value(id.identity().appId())
+                val appIdValue: LogValue = ConsoleLogger.value(measurementContext.identity().appId())
                 val throwableValue: LogValue = ConsoleLogger.value(th.toString())
                 logger.warn.log(appIdValue, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", throwableValue)
                 // A retriable error re-queues the URI and resets the backoff without scheduling a
                 // retry here.
                 eventPublisher.retryDelaySeconds = 1
-                (this.payload as EventPublisher).pendingTriggerUris().add(this.target as PendingUri)
+                eventPublisher.pendingTriggerUris().add(this.target as PendingUri)
             }
 
             1 -> {
-                (this.payload as EventPublisher).pendingTriggerUris().add(this.target as PendingUri)
+                eventPublisher.pendingTriggerUris().add(this.target as PendingUri)
                 // Once the delay passes the configured maximum, the delay resets to 1 and nothing
                 // is scheduled this time. With a maximum of 16, retries wait 1, 2, 4, 8 and 16
                 // seconds, and then 32 triggers the reset.
                 if (eventPublisher.retryDelaySeconds > (FeatureFlags.MAX_TRIGGER_RETRY_DELAY_SECONDS.get(null) as Int)) {
                     eventPublisher.retryDelaySeconds = 1
                     val logger: ConsoleLogger = eventPublisher.logger()
-                    val appIdValue: LogValue = ConsoleLogger.value(id.identity().appId())
+                    val appIdValue: LogValue = ConsoleLogger.value(measurementContext.identity().appId())
                     val throwableValue: LogValue = ConsoleLogger.value(th.toString())
                     logger.warn.log(appIdValue, "registerTriggerAsync failed. May try later. App ID, throwable", throwableValue)
                 }
                 else {
                     val logger: ConsoleLogger = eventPublisher.logger()
-                    val appIdValue: LogValue = ConsoleLogger.value(id.identity().appId())
+                    val appIdValue: LogValue = ConsoleLogger.value(measurementContext.identity().appId())
                     val delayValue: LogValue = ConsoleLogger.value(eventPublisher.retryDelaySeconds.toString())
                     val throwableValue: LogValue = ConsoleLogger.value(th.toString())
                     logger.warn.logWithArgs(
@@ -503,7 +502,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
 
                     // The retry task is created lazily and reused for all later retries.
                     if (eventPublisher.retryTask == null) {
-                        eventPublisher.retryTask = RetryTask(eventPublisher, id, 1)
+                        eventPublisher.retryTask = RetryTask(eventPublisher, measurementContext, 1)
                     }
 
                     // The delay is converted to milliseconds as a Long, so large second counts do
@@ -517,7 +516,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
 
             2 -> {
                 val logger: ConsoleLogger = eventPublisher.logger()
-                val appIdValue: LogValue = ConsoleLogger.value(id.identity().appId())
+                val appIdValue: LogValue = ConsoleLogger.value(measurementContext.identity().appId())
                 logger.error.log(appIdValue, "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th)
                 // Records the dropped URI's source timestamp before moving on, so the source is
                 // not retried.
@@ -599,9 +598,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagJ(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagJ(true)
         }
@@ -623,11 +622,11 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagK(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val scalableLayout = feedbackWebView.host.context
+        val hostContext = manager.host.context
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagK(true)
         }
@@ -649,9 +648,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagL(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagL(true)
         }
@@ -674,9 +673,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagM(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagM(true)
         }
@@ -698,9 +697,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagN(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagN(true)
         }
@@ -722,9 +721,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagO(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagO(true)
         }
@@ -746,11 +745,11 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagP(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val scalableLayout = feedbackWebView.host.context
+        val hostContext = manager.host.context
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagP(true)
         }
@@ -772,9 +771,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagQ(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagQ(true)
         }
@@ -797,9 +796,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
 
 
     fun setConfigFlagR(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagR(true)
         }
@@ -821,9 +820,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagS(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagS(true)
         }
@@ -846,9 +845,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagT(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagT(true)
         }
@@ -870,8 +869,8 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagU(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
-        val activity: Screen? = feedbackWebView.parent
+        val manager = this.payload as ScreenManager
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagU(true)
         }
@@ -894,9 +893,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagV(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagV(true)
         }
@@ -919,9 +918,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     fun setConfigFlagW(isOpen: Boolean) {
-        val feedbackWebView = this.payload as ScreenManager
+        val manager = this.payload as ScreenManager
 
-        val activity: Screen? = feedbackWebView.parent
+        val activity: Screen? = manager.parent
         if (activity != null) {
             activity.parentManager().lifecycleDispatcher.setConfigFlagW(true)
         }
@@ -944,9 +943,9 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
     }
 
     override fun h(status: ConnectionResult) {
-        val glide = this.payload as V1_2
+        val client = this.payload as V1_2
         // Fails the pending future while holding the lock on e.
-        synchronized(glide.e) {
+        synchronized(client.e) {
             (target as vf).zzd( RuntimeException("Connection failed." ))
         }
     }
@@ -1032,7 +1031,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
                     callback.invoke(viewPager.currentItem)
                     parent.changePageCallbackForOffScreenPages = PageChangeCallback(0, callback)
                 } else {
-                    viewPager.setOffscreenPageLimit(-1)
+                    viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
                 }
             }
         }
@@ -1157,8 +1156,8 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
                         }
                     }
 
-                // A leftover index counts as one more block only when index+1 exceeds blockSize. A
-                // partial block smaller than blockSize-1 is not counted.
+                // The final check fires only when blockSize < 1. For blockSize >= 1 the loop leaves
+                // index below blockSize, so a partial block is never counted.
                 if (index + 1 > blockSize) {
                     amountPruned++
                 }

@@ -143,8 +143,7 @@ class AdAdapter : AppSetIdSource,
 
         @JvmStatic
         fun getAppSetIdPreferences(context: Context): SharedPreferences {
-            // Mode 0 is Context.MODE_PRIVATE.
-            return context.getSharedPreferences("app_set_id_storage", 0)
+            return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
         }
 
         @JvmField
@@ -247,13 +246,13 @@ class AdAdapter : AppSetIdSource,
     }
 
     /**
-     * Each kind leaves owner and delegate in the shape its methods cast to: 10 for the entry and
-     * mapping methods, 24 for removeCodec. Kind 7 leaves both null, and any unlisted kind gets two
-     * AtomicInteger counters.
+     * Each kind leaves owner and delegate in the shape its methods cast to: 6 for getSafeKey, 10 for
+     * the entry and mapping methods, 24 for removeCodec. Kind 7 leaves both null, and any unlisted
+     * kind gets two AtomicInteger counters.
      */
-    constructor(i: Int) {
-        kind = i
-        when (i) {
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
             6 -> {
                 owner = q3_2(1000L)
                 delegate = FactoryPools.threadSafe(10, DispatchFactory(22))
@@ -313,12 +312,10 @@ class AdAdapter : AppSetIdSource,
     }
 
     override fun zza(e: Throwable) {
-        val m5 = Y7_2.m5
         // The throwable is reported only while the m5 flag is on. Otherwise it is dropped without
         // logging.
-        if (zzbe.zzc().a(m5) as Boolean) {
-            val zzv = zzv.zzp()
-            zzv.g("omid native display exp", e)
+        if (zzbe.zzc().a(Y7_2.m5) as Boolean) {
+            zzv.zzp().g("omid native display exp", e)
         }
     }
 
@@ -335,22 +332,20 @@ class AdAdapter : AppSetIdSource,
         (this.delegate as jm).m(item, this.owner as View?)
     }
 
-    override fun zza(p0: Boolean, errorCode: Int, description: String?, failingUrl: String?) {
-        val vf = this.delegate as vf
+    override fun zza(success: Boolean, errorCode: Int, description: String?, failingUrl: String?) {
+        val future = this.delegate as vf
         // On success the end timestamp is written into the owner Bundle only when flag m2 is on,
         // and then the result completes with null. On failure it completes exceptionally with all
         // three error details.
-        if (p0) {
-            val m2 = Y7_2.m2
-            if (zzbe.zzc().a(m2) as Boolean) {
+        if (success) {
+            if (zzbe.zzc().a(Y7_2.m2) as Boolean) {
                 val currentTimeMillis = System.currentTimeMillis()
-                val bundle = owner as Bundle
-                bundle.putLong("rendering-webview-load-html-end", currentTimeMillis)
+                (owner as Bundle).putLong("rendering-webview-load-html-end", currentTimeMillis)
             }
-            vf.zzc(null)
+            future.zzc(null)
             return
         }
-        vf.zzd(
+        future.zzd(
             Exception("Ad Web View failed to load. Error code: $errorCode, Description: $description, Failing URL: $failingUrl")
         )
     }
@@ -359,7 +354,7 @@ class AdAdapter : AppSetIdSource,
     override fun zza_4() {
         // The call writes the f8_2 delegate into the parcel, which may be null, and sends it as
         // transaction code 1. RemoteException propagates to the caller.
-        val proxy: Q5_2 = ((owner as Gr).d as h8_2) as g8_2
+        val proxy: Q5_2 = (owner as Gr).d as g8_2
         val parcel = proxy.zza()
         S5_2.e(parcel, this.delegate as f8_2?)
         proxy.zzda(1, parcel)
@@ -368,33 +363,33 @@ class AdAdapter : AppSetIdSource,
     override fun onSuccess(p0: Any?): Any? {
         when (kind) {
             13 -> {
-                val c = this.owner as Yb
-                val h = p0 as MediationBannerAd
+                val callback = this.owner as Yb
+                val ad = p0 as MediationBannerAd
                 try {
-                    (this.delegate as kc).f = h.view
-                    c.zzo()
+                    (this.delegate as kc).f = ad.view
+                    callback.zzo()
                 } catch (e: RemoteException) {
                     zzo.zzh("", e)
                 }
 
-                return j5_2(8, c)
+                return j5_2(8, callback)
             }
 
             else -> {
-                val h = p0 as MediationInterscrollerAd?
-                val c = this.owner as tc
+                val ad = p0 as MediationInterscrollerAd?
+                val callback = this.owner as tc
                 val result: gy?
-                if (h == null) {
+                if (ad == null) {
                     zzo.zzj("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
                     result = null
                     try {
-                        c.zze("Adapter returned null.")
+                        callback.zze("Adapter returned null.")
                     } catch (e: RemoteException) {
                         zzo.zzh("", e)
                     }
                 } else {
                     try {
-                        c.g1(lc(h))
+                        callback.g1(lc(ad))
                     } catch (e2: RemoteException) {
                         zzo.zzh("", e2)
                     }
@@ -408,7 +403,7 @@ class AdAdapter : AppSetIdSource,
     override fun onFailure(adError: AdError) {
         when (kind) {
             13 -> {
-                val c = owner as Yb
+                val callback = owner as Yb
                 try {
                     zzo.zze(
                         "${(delegate as kc).b.javaClass.canonicalName}" +
@@ -416,9 +411,9 @@ class AdAdapter : AppSetIdSource,
                                 "ErrorMessage = ${adError.message}. " +
                                 "ErrorDomain = ${adError.domain}"
                     )
-                    c.I(adError.zza())
-                    c.D(adError.code, adError.message)
-                    c.b(adError.code)
+                    callback.I(adError.zza())
+                    callback.D(adError.code, adError.message)
+                    callback.b(adError.code)
                 } catch (e: RemoteException) {
                     zzo.zzh("", e)
                 }
@@ -438,13 +433,13 @@ class AdAdapter : AppSetIdSource,
      * A plain message is wrapped with code 0 and domain "undefined" and then follows the same path
      * as an AdError.
      */
-    override fun onFailure(adError: String) {
+    override fun onFailure(message: String) {
         when (kind) {
             else -> {
                 onFailure(
                     AdError(
                         0,
-                        adError,
+                        message,
                         "undefined"
                     )
                 )
@@ -553,10 +548,10 @@ class AdAdapter : AppSetIdSource,
         @Suppress("UNCHECKED_CAST")
         val interstitialAd: InterstitialAd? = delegate as InterstitialAd?
         @Suppress("UNCHECKED_CAST")
-        val interstitialAd2: com.yandex.mobile.ads.interstitial.InterstitialAd? =
+        val yandexInterstitialAd: com.yandex.mobile.ads.interstitial.InterstitialAd? =
             owner as com.yandex.mobile.ads.interstitial.InterstitialAd?
         if (choice == null) {
-            interstitialAd2?.setAdEventListener(null as InterstitialAdEventListener?)
+            yandexInterstitialAd?.setAdEventListener(null)
             interstitialAd?.fullScreenContentCallback = null
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -564,10 +559,10 @@ class AdAdapter : AppSetIdSource,
                 (if (choice.usePrimary) choice.primary else choice.secondary) as Any
 
             when (commandProcessor){
-                is InterstitialAdEventListener -> { interstitialAd2?.setAdEventListener(commandProcessor as InterstitialAdEventListener) }
+                is InterstitialAdEventListener -> { yandexInterstitialAd?.setAdEventListener(commandProcessor) }
                 is FullScreenContentCallback -> {
                     if (interstitialAd != null) {
-                        interstitialAd.fullScreenContentCallback = commandProcessor as FullScreenContentCallback
+                        interstitialAd.fullScreenContentCallback = commandProcessor
                     }
                 }
                 else -> {}
@@ -605,14 +600,13 @@ class AdAdapter : AppSetIdSource,
         return storingObject.pending
     }
 
-    override fun d(file: o_2): Scope {
+    override fun d(value: o_2): Scope {
         // The name is declared in a new child scope and also marked true in its declared map. The
         // parent scope is left unchanged.
         val child = (owner as Scope).createChild()
-        val str = delegate as String
-        child.declare(str, file)
-        @Suppress("UNCHECKED_CAST")
-        (child.declared as HashMap<Any?, Any?>).put(str, true)
+        val name = delegate as String
+        child.declare(name, value)
+        child.declared.put(name, true)
         return child
     }
 
@@ -718,9 +712,9 @@ class AdAdapter : AppSetIdSource,
                             // Trimming drops spaces and control characters, and empty parts are
                             // skipped, so "a,,b" registers only a and b. A name listed under two
                             // keys keeps whichever key is iterated last.
-                            val trim = part.trim { it <= ' ' }
-                            if (trim.isNotEmpty()) {
-                                backends[trim] = key.substring(8)
+                            val backendName = part.trim { it <= ' ' }
+                            if (backendName.isNotEmpty()) {
+                                backends[backendName] = key.substring(8)
                             }
                         }
                     }
@@ -755,17 +749,15 @@ class AdAdapter : AppSetIdSource,
         rl: Rl
     ) {
         this.kind = 4
-        val s = "com.google.firebase.crashlytics.unity_version"
         // The Unity resource is checked first, and the Flutter asset is probed only when it is
         // absent. A project with neither ends with owner and delegate both null.
-        val resourceId = ResourceLookup.getIdentifier(rl.c as Context, s, "string")
+        val resourceId = ResourceLookup.getIdentifier(rl.c as Context, "com.google.firebase.crashlytics.unity_version", "string")
         if (resourceId != 0) {
             this.owner = "Unity"
-            val string = ((rl.c as Context).resources.getString(resourceId))
-            this.delegate = string
-            val message = TextJoiner.join("Unity Editor version is: ", string)
-            // Level 2 is Log.VERBOSE.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            val unityVersion = ((rl.c as Context).resources.getString(resourceId))
+            this.delegate = unityVersion
+            val message = TextJoiner.join("Unity Editor version is: ", unityVersion)
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null)
             }
 
@@ -778,7 +770,7 @@ class AdAdapter : AppSetIdSource,
                 stream?.close()
                 this.owner = "Flutter"
                 this.delegate = null
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null)
                 }
             } catch (e: IOException) {
