@@ -9,13 +9,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import F1.DialogFragment;
 
+import com.torvivia.kukukube.R;
 import com.torvivia.kukukube.presentation.game.GameFragment;
 
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +28,7 @@ public final class GameDialogHandler extends SuspendLambda implements Function2<
     public final GameFragment fragment;
 
     public GameDialogHandler(GameFragment fragment, Continuation completion) {
-        super(2, (Continuation)completion);
+        super(2, completion);
         this.fragment = fragment;
     }
 
@@ -61,9 +60,6 @@ public final class GameDialogHandler extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended =
-                CoroutineSingletons.COROUTINE_SUSPENDED;
-
         // Rethrows if the coroutine resumed with a failure before any dialog work is done.
         ResultKt.throwOnFailure(result);
 
@@ -77,11 +73,11 @@ public final class GameDialogHandler extends SuspendLambda implements Function2<
                     throw new NoWhenBranchMatchedException();
                 }
                 DialogBuilder dialogBuilder = new DialogBuilder();
-                dialogBuilder.titleRes = 2131820670;
-                dialogBuilder.messageRes = 2131820633;
+                dialogBuilder.titleRes = R.string.game_pro_mode_title;
+                dialogBuilder.messageRes = R.string.game_pro_mode_warning_message;
                 dialogBuilder.message = "";
                 GameFragmentSwitchAction onPrimaryAction = new GameFragmentSwitchAction(fragment, 7);
-                dialogBuilder.primaryTextRes = 2131820672;
+                dialogBuilder.primaryTextRes = R.string.game_ok;
                 dialogBuilder.onPrimaryClick = onPrimaryAction;
                 // Only the primary button or the dismiss callback can close this dialog.
                 dialogBuilder.cancelable = false;
@@ -89,19 +85,19 @@ public final class GameDialogHandler extends SuspendLambda implements Function2<
                 TapToCleanDialog dialog = new TapToCleanDialog();
                 dialog.params = dialogBuilder;
                 // Stored so that a later ordinal 0 can dismiss it.
-                fragment.soundPlayer = dialog;
+                fragment.shownDialog = dialog;
                 dialog.show(fragment.getParentFragmentManager());
             } else if (fragment.rewardedInterstitialAd != null) {
                 // an ad is loaded: ask before showing it
                 fragment.getViewModel().isGameSaved = null;
                 DialogBuilder builder = new DialogBuilder();
-                builder.messageRes = 2131820630;
+                builder.messageRes = R.string.game_rewarded_offer_message;
                 builder.message = "";
                 GameFragmentSwitchAction onPrimaryAction = new GameFragmentSwitchAction(fragment, 9);
-                builder.primaryTextRes = 2131820669;
+                builder.primaryTextRes = R.string.game_watch_ad;
                 builder.onPrimaryClick = onPrimaryAction;
                 GameFragmentSwitchAction onSecondaryAction = new GameFragmentSwitchAction(fragment, 10);
-                builder.secondaryTextRes = 2131820675;
+                builder.secondaryTextRes = R.string.game_no_thanks;
                 builder.onSecondaryClick = onSecondaryAction;
                 builder.onDismiss = new GameFragmentSwitchAction(fragment, 11);
                 // -1 stays when there is no context or resources, for example after the fragment
@@ -109,35 +105,33 @@ public final class GameDialogHandler extends SuspendLambda implements Function2<
                 int resourceDimensionSize = -1;
                 builder.color = -1;
                 builder.alpha = 255;
-                Context contextFinal = fragment.getContext();
-                if (contextFinal != null) {
-                    Resources resourcesFinal = contextFinal.getResources();
-                    if (resourcesFinal != null) {
-                        resourceDimensionSize = resourcesFinal.getDimensionPixelSize(2131099910);
+                Context context = fragment.getContext();
+                if (context != null) {
+                    Resources resources = context.getResources();
+                    if (resources != null) {
+                        resourceDimensionSize = resources.getDimensionPixelSize(R.dimen.game_dialog_horizontal_margin);
                     }
                 }
                 builder.sizePx = resourceDimensionSize;
                 TapToCleanDialog dialog = new TapToCleanDialog();
                 dialog.params = builder;
-                fragment.soundPlayer = dialog;
+                fragment.shownDialog = dialog;
                 dialog.show(fragment.getParentFragmentManager());
-                GameViewModel vmFinal = fragment.getViewModel();
                 // The prompt is logged only once the dialog has been shown.
-                Map<String, Object> params = MapsKt.emptyMap();
-                vmFinal.analytics.logEvent("ask_for_view_rewarded_ads", params);
+                fragment.getViewModel().analytics.logEvent("ask_for_view_rewarded_ads", MapsKt.emptyMap());
             } else {
                 // No ad is loaded, so there is nothing to offer and the game ends.
                 fragment.getViewModel().endGame();
             }
         } else {
             // close the dialog currently shown, if any
-            DialogFragment soundPlayer = fragment.soundPlayer;
-            if (soundPlayer != null) {
-                soundPlayer.dismissInternal(false, false);
+            DialogFragment dialog = fragment.shownDialog;
+            if (dialog != null) {
+                dialog.dismissInternal(false, false);
             }
 
             // Cleared even when nothing was shown, so a dismissed dialog is never reused.
-            fragment.soundPlayer = null;
+            fragment.shownDialog = null;
         }
         return Unit.INSTANCE;
     }

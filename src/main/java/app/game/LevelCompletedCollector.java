@@ -8,7 +8,6 @@ import com.torvivia.kukukube.presentation.game.GameFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +22,7 @@ public final class LevelCompletedCollector extends SuspendLambda
     public final GameFragment fragment;
 
     public LevelCompletedCollector(GameFragment fragment, Continuation completion) {
-        super(2, (Continuation)completion);
+        super(2, completion);
         this.fragment = fragment;
     }
 
@@ -56,9 +55,6 @@ public final class LevelCompletedCollector extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended =
-                CoroutineSingletons.COROUTINE_SUSPENDED;
-
         ResultKt.throwOnFailure(result);
 
         GameState game = (GameState) state;
@@ -67,7 +63,7 @@ public final class LevelCompletedCollector extends SuspendLambda
             case LEVEL_COMPLETED: {
                 GameViewModel vm = fragment.getViewModel();
                 // Checks the live state again so a stale emission does not create a second board.
-                if (((GameUiState) vm.uiState.getValue()).getGameState() == GameState.LEVEL_COMPLETED) {
+                if (vm.uiState.getValue().getGameState() == GameState.LEVEL_COMPLETED) {
                     StateFlow uiState = vm.uiState;
                     int score = ((GameUiState) uiState.getValue()).getScore();
                     // With score 3, nextLevel is 4 and 5 moves are expected, and the board grows

@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import app.home.prompt.ClickHandler
 import com.torvivia.core.util.ShareLinkResultReceiver
+import com.torvivia.kukukube.R
 import com.torvivia.kukukube.presentation.game.GameFragment
 import com.torvivia.kukukube.presentation.home.HomeFragment
 
@@ -18,19 +19,19 @@ class ShareDialogAction(
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
-                val c = owner as GameFragment
+                val gameFragment = owner as GameFragment
                 val state = payload as GameUiState
-                val score = c.getViewModel().uiState.value.score
-                c.getAnalytics().tracker.logEvent(
+                val score = gameFragment.getViewModel().uiState.value.score
+                gameFragment.getAnalytics().tracker.logEvent(
                     "show_dialog_share",
                     mapOf("is_pro" to state.isProMode, "score" to score)
                 )
                 try {
-                    GlobalHub.get(c).navigateUp()
+                    GlobalHub.get(gameFragment).navigateUp()
                 } catch (e: IllegalStateException) {
                     CrashLogger.log(e)
                 }
-                val packageName = c.getActivity()?.packageName?.let { pkg ->
+                val packageName = gameFragment.getActivity()?.packageName?.let { pkg ->
                     if (pkg.contains(".debug")) {
                         pkg.substring(0, pkg.indexOf(".debug"))
                     } else {
@@ -38,9 +39,9 @@ class ShareDialogAction(
                     }
                 }
                 if (packageName != null) {
-                    val context = c.requireContext()
+                    val context = gameFragment.requireContext()
                     val link = "${"https://play.google.com/store/apps/details?id="}$packageName"
-                    val callback = ShareChannelCallback(c, 0)
+                    val callback = ShareChannelCallback(gameFragment, 0)
                     ShareLinkCallbackHolder.callback = callback
                     val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
@@ -57,7 +58,7 @@ class ShareDialogAction(
                         setType("text/plain")
                         putExtra("android.intent.extra.TEXT", link)
                     }
-                    val title = context.getString(2131820649)
+                    val title = context.getString(R.string.game_share_title)
                     val intentSender = pi.intentSender
                     val chooser: Intent = Intent.createChooser(intent, title, intentSender)!!
                     if (chooser.resolveActivity(context.packageManager) != null) {
@@ -67,9 +68,9 @@ class ShareDialogAction(
                 Unit
             }
             else -> {
-                val c = owner as HomeFragment
+                val homeFragment = owner as HomeFragment
                 val packageName = payload as String
-                c.openUrl("https://play.google.com/store/apps/details?id=", packageName, ClickHandler(c, 3))
+                homeFragment.openUrl("https://play.google.com/store/apps/details?id=", packageName, ClickHandler(homeFragment, 3))
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.game2
 
+import com.torvivia.kukukube.R
 import java.util.Locale
 
 class ButtonContent(private val variant: Int) : (z.B_2, H.p_2, Int) -> Unit {
@@ -12,7 +13,7 @@ class ButtonContent(private val variant: Int) : (z.B_2, H.p_2, Int) -> Unit {
                     composer.N()
                 } else {
                     // Upper-cased with Locale.ROOT so the device locale cannot change the casing.
-                    val label = com.bumptech.glide.c_2.E(2131820663, composer).uppercase(Locale.ROOT)
+                    val label = com.bumptech.glide.c_2.E(R.string.game_retry, composer).uppercase(Locale.ROOT)
                     f6.e_2.a(label, null, a0.r_2.c, J3.b_2.z(24), null, D0.z_2.i, J0.f_2(3), composer, 200064, 18)
                 }
             }
@@ -20,7 +21,7 @@ class ButtonContent(private val variant: Int) : (z.B_2, H.p_2, Int) -> Unit {
                 if ((changed and 0x11) == 16 && composer.y()) {
                     composer.N()
                 } else {
-                    val label = com.bumptech.glide.c_2.E(2131820674, composer).uppercase(Locale.ROOT)
+                    val label = com.bumptech.glide.c_2.E(R.string.game_quit, composer).uppercase(Locale.ROOT)
                     f6.e_2.a(label, null, a0.r_2.c, J3.b_2.z(24), null, D0.z_2.i, J0.f_2(3), composer, 200064, 18)
                 }
             }
@@ -28,7 +29,7 @@ class ButtonContent(private val variant: Int) : (z.B_2, H.p_2, Int) -> Unit {
                 if ((changed and 0x11) == 16 && composer.y()) {
                     composer.N()
                 } else {
-                    val label = com.bumptech.glide.c_2.E(2131820664, composer).uppercase(Locale.ROOT)
+                    val label = com.bumptech.glide.c_2.E(R.string.game_share, composer).uppercase(Locale.ROOT)
                     // This variant differs from the other two by its string resource and by using
                     // the b colour instead of c.
                     f6.e_2.a(label, null, a0.r_2.b, J3.b_2.z(24), null, D0.z_2.i, J0.f_2(3), composer, 200064, 18)

@@ -29,7 +29,7 @@ class GameDialogsAndAdsTest {
     private val events = FirebaseAnalytics.shared.events.apply { clear() }
     private fun names() = events.map { it.first }
     private fun param(event: String, key: String) = events.last { it.first == event }.second?.get(key)
-    private fun GameFragment.dialog() = soundPlayer as TapToCleanDialog?
+    private fun GameFragment.dialog() = shownDialog as TapToCleanDialog?
     private fun GameFragment.view(id: Int) = dialog()!!.requireView().requireViewById<TextView>(id)
 
     @Test

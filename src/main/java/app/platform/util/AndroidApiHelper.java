@@ -1,15 +1,15 @@
 package app.platform.util;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.view.autofill.AutofillManager;
 
 public abstract class AndroidApiHelper {
     public static NotificationChannel createChannel() {
-        // The same string serves as channel id and visible name. Importance 3 is
-        // NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("kuku-kube-reminer", "kuku-kube-reminer", 3);
+        // The same string serves as channel id and visible name.
+        return new NotificationChannel("kuku-kube-reminer", "kuku-kube-reminer", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static Bitmap createBitmap(int width, int height, Bitmap.Config config, boolean hasAlpha, ColorSpace colorSpace) {

@@ -63,7 +63,7 @@ class GameFragment : Fragment() {
     @JvmField var binding: FragmentGameBinding? = null
     @JvmField var adView: AdView? = null
     @JvmField var bannerAdView: AdView? = null
-    @JvmField var soundPlayer: DialogFragment? = null
+    @JvmField var shownDialog: DialogFragment? = null
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField val navigationListenerLazy = lazy(GameFragmentSwitchAction(this, 15))
 

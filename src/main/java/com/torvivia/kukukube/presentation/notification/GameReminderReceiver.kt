@@ -9,12 +9,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import com.torvivia.kukukube.R
 import com.torvivia.kukukube.presentation.MainActivity
-import core.EventLogger
 import core.InstanceProvider
 import notifications.AudioAttributesHelper
 import notifications.ExpandedTextStyle
@@ -64,11 +64,10 @@ class GameReminderReceiver : BroadcastReceiver() {
         notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(reminderMessage)
         notification.sound = sound
         notification.audioStreamType = Notification.STREAM_DEFAULT
-        // Content type 4 is sonification, usage 5 is notification
         notification.audioAttributes = AudioAttributesHelper.build(
             AudioAttributesHelper.setUsage(
-                AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4),
-                5
+                AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
+                AudioAttributes.USAGE_NOTIFICATION
             )
         )
         notificationBuilder.enableAutoCancel()
@@ -98,7 +97,7 @@ class GameReminderReceiver : BroadcastReceiver() {
         runCatching {
             ReminderScheduler.schedule(context)
         }
-        ((analyticsTracker.value as TrackerHolder).logger.value as EventLogger).logEvent(
+        (analyticsTracker.value as TrackerHolder).logger.value.logEvent(
             "notification_reminder_notified",
             emptyMap()
         )

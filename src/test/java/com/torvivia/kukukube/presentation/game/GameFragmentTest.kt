@@ -71,7 +71,7 @@ class GameFragmentTest {
         assertEquals(2, f.requireContext().run { getSharedPreferences(packageName + "_preferences", 0) }.getInt("shared_preferences_high_score", 0))
         assertNotNull(f.text("Score: 2 Best: 2"))
         f.click("RETRY")
-        assertEquals(listOf(PLAYING, 0, 60, null), f.state.run { listOf(gameState, score, secondsLeft, f.soundPlayer) })
+        assertEquals(listOf(PLAYING, 0, 60, null), f.state.run { listOf(gameState, score, secondsLeft, f.shownDialog) })
         f.getViewModel().endGame(); idle()
         val nav = NavHostFragment.findNavController(f)
         f.click("QUIT")
@@ -96,10 +96,10 @@ class GameFragmentTest {
         val f = openGame(true)
         assertTrue(f.isProModeEnabled() && f.state.isProMode)
         assertNull(f.state.board)
-        (f.soundPlayer as TapToCleanDialog).requireView().findViewById<View>(R.id.dialog_button_positive)!!.performClick(); idle()
-        assertNull(f.soundPlayer)
+        (f.shownDialog as TapToCleanDialog).requireView().findViewById<View>(R.id.dialog_button_positive)!!.performClick(); idle()
+        assertNull(f.shownDialog)
         f.click("START")
         assertEquals(listOf(PLAYING, 2, true, true), f.state.run { listOf(gameState, f.tiles().size, isProMode, didShowProModeWarning) })
-        assertNull(f.soundPlayer)
+        assertNull(f.shownDialog)
     }
 }
