@@ -42,11 +42,9 @@ class CarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Pairs the nth ImageView with the nth child; with fewer than four children the extra
         // views get null and clear.
         var index = 0
-        for (i in typedHolder.childViews) {
-            val imageView = i
+        for (imageView in typedHolder.childViews) {
             val child = index.let {
-                val i = index
-                index = i + 1
+                index++
                 item.getChildren().getOrNull(it)
             }
             typedHolder.loadImage(imageView, child?.getImageUrl(), typedHolder.childOptions)

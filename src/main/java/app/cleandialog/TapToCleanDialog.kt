@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.res.Resources
 import android.graphics.Point
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -174,15 +173,14 @@ class TapToCleanDialog : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun setTextOrHide(view: View, id: Int, text: Int, toUppercase: Boolean) {
+        fun setTextOrHide(view: View, id: Int, textRes: Int, toUppercase: Boolean) {
             val textView = view.findViewById<TextView?>(id)
             if (textView != null) {
-                if (text != -1) {
+                if (textRes != -1) {
                     val str: CharSequence = if (toUppercase) {
-                        val res: Resources = textView.context.resources
-                        res.getText(text).toString().uppercase()
+                        textView.context.resources.getText(textRes).toString().uppercase()
                     } else {
-                        textView.context.resources.getText(text)
+                        textView.context.resources.getText(textRes)
                     }
                     textView.text = str
                 } else {

@@ -23,19 +23,19 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 class GameViewModel(
-    private val boardFactory: ValidateUseCase,
-    private val audioPlayer: ResetUseCase,
+    private val validateUseCase: ValidateUseCase,
+    private val resetUseCase: ResetUseCase,
     private val preferences: GetCacheUseCase,
     private val preferencesWriter: ObserveStorageUseCase,
     val settings: UpdateUseCase,
-    private val resources: SaveSettingsUseCase,
-    private val clock: CheckUseCase,
+    private val saveSettingsUseCase: SaveSettingsUseCase,
+    private val checkUseCase: CheckUseCase,
     @JvmField val analytics: ComposeUseCase,
 ) : BaseState() {
 
     private var timerJob: Job? = null
     /**
-     * Never read or written by the shown code.
+     * Never read or written.
      */
     private var isTimerRunning = false
     @JvmField var isGameSaved: Boolean? = null
@@ -163,8 +163,7 @@ class GameViewModel(
     fun startTimer() {
         // Tied to the view model, so the countdown outlives view changes and stops when it is
         // cleared.
-        val timerScope = viewModelScope
-        timerJob = timerScope.launch {
+        timerJob = viewModelScope.launch {
             SecondsCountdown(this@GameViewModel).run(this)
         }.also { it.start() }
     }

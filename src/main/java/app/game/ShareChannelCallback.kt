@@ -12,23 +12,21 @@ class ShareChannelCallback(
         return when (caseIndex) {
             0 -> {
                 val channel = value as String?
-                val c = fragment
                 val channelName = channel ?: ""
-                c.getAnalytics().tracker.logEvent("share_app_completed", mapOf("share_channel" to channelName))
+                fragment.getAnalytics().tracker.logEvent("share_app_completed", mapOf("share_channel" to channelName))
                 Unit
             }
             else -> {
                 val resId = value as Int?
-                val c = fragment
                 resId?.let { 
-                    c.mediaPlayer?.let { player ->
+                    fragment.mediaPlayer?.let { player ->
                         if (player.isPlaying) {
                             player.stop()
                         }
                         player.release()
                     }
-                    val player = MediaPlayer.create(c.context, it)
-                    c.mediaPlayer = player
+                    val player = MediaPlayer.create(fragment.context, it)
+                    fragment.mediaPlayer = player
                     player?.start()
                 }
                 Unit

@@ -5,11 +5,11 @@ package app.game2
  */
 class CellClickAction(
     private val onCellClicked: (Int, Int) -> Unit,
-    private val tag2: Int,
-    private val tag: Int,
+    private val row: Int,
+    private val column: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // tag2 goes first and tag second.
-        onCellClicked(tag2, tag)
+        // row goes first and column second.
+        onCellClicked(row, column)
     }
 }

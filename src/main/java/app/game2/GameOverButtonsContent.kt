@@ -1,8 +1,8 @@
 package app.game2
 
 class GameOverButtonsContent(
-    private val firstValue: Int,
-    private val secondValue: Int,
+    private val score: Int,
+    private val bestScore: Int,
     private val onRetryClicked: () -> Unit,
     private val onQuitClicked: () -> Unit,
     private val onShareClicked: () -> Unit,
@@ -13,8 +13,8 @@ class GameOverButtonsContent(
     override operator fun invoke(composer: H.p_2, changed: Int) {
         // Bit 1 is set in the forwarded flags to force recomposition.
         com.bumptech.glide.e_2.a(
-            firstValue,
-            secondValue,
+            score,
+            bestScore,
             onRetryClicked,
             onQuitClicked,
             onShareClicked,

@@ -1,8 +1,8 @@
 package app.game2
 
 class ScreenBodyContent(
-    private val firstValue: Int,
-    private val secondValue: Int,
+    private val score: Int,
+    private val secondsLeft: Int,
     private val navigateUp: () -> Unit,
     private val getTimeTextColor: (Int) -> Any?,
     private val modifier: T.l_2,
@@ -15,8 +15,8 @@ class ScreenBodyContent(
      */
     override operator fun invoke(composer: H.p_2, changed: Int) {
         com.bumptech.glide.c_2.b(
-            firstValue,
-            secondValue,
+            score,
+            secondsLeft,
             navigateUp,
             getTimeTextColor,
             modifier,

@@ -74,8 +74,7 @@ public final class MeasurementTask implements Runnable {
                 Bundle eventParams = screenTracker.getAnalytics().buildEventParams("screen_view", bundle, null, false);
                 // Secondary value is the previous screen and tertiary the next one.
                 ScreenEvent nextScreen = (ScreenEvent) this.tertiaryValue;
-                long time = this.timestamp;
-                screenTracker.trackScreen((ScreenEvent) this.secondaryValue, nextScreen, time, true, eventParams);
+                screenTracker.trackScreen((ScreenEvent) this.secondaryValue, nextScreen, this.timestamp, true, eventParams);
                 return;
             }
         }

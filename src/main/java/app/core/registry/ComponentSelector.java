@@ -55,9 +55,8 @@ public final class ComponentSelector implements Component, filters.Callback, han
 
     @Override
     public JSONObject a(JSONObject first, JSONObject second) {
-        int i = this.type;
         // Type 17 merges with Rn, every other type with Sn.
-        return i != 17 ? Sn.a(first, second) : Rn.a(first, second);
+        return this.type != 17 ? Sn.a(first, second) : Rn.a(first, second);
     }
 
     public ComponentSelector(int type) {
@@ -65,7 +64,7 @@ public final class ComponentSelector implements Component, filters.Callback, han
     }
 
     @Override
-    public Object create(ComponentContainer useCaseEvent) {
+    public Object create(ComponentContainer componentContainer) {
         int i = this.type;
         // Types 1, 2 and 3 map to TransportRegistrar c, b and a. Type 9 maps to installations, and
         // 20 to the registry. 25–28 and any other type map to the sessions factories.
@@ -73,24 +72,24 @@ public final class ComponentSelector implements Component, filters.Callback, han
             if (i != 2) {
                 if (i != 3) {
                     if (i == 9) {
-                        return FirebaseInstallationsRegistrar.a(useCaseEvent);
+                        return FirebaseInstallationsRegistrar.a(componentContainer);
                     }
                     if (i != 20) {
                         switch (i) {
                             case 25:
-                                return FirebaseSessionsRegistrar.f(useCaseEvent);
+                                return FirebaseSessionsRegistrar.f(componentContainer);
                             case 26:
-                                return FirebaseSessionsRegistrar.e(useCaseEvent);
+                                return FirebaseSessionsRegistrar.e(componentContainer);
                             case 27:
-                                return FirebaseSessionsRegistrar.d(useCaseEvent);
+                                return FirebaseSessionsRegistrar.d(componentContainer);
                             case 28:
-                                return FirebaseSessionsRegistrar.c(useCaseEvent);
+                                return FirebaseSessionsRegistrar.c(componentContainer);
                             default:
-                                return FirebaseSessionsRegistrar.a(useCaseEvent);
+                                return FirebaseSessionsRegistrar.a(componentContainer);
                         }
                     }
                     // Each registry gets its own Dependency set, but all share one holder.
-                    Set set = useCaseEvent.setOf(ComponentFactory.of(Dependency.class));
+                    Set set = componentContainer.setOf(ComponentFactory.of(Dependency.class));
                     // lazily created shared holder, guarded by double-checked locking
                     SingletonHolder holder = SingletonHolder.instance;
                     if (holder == null) {
@@ -109,11 +108,11 @@ public final class ComponentSelector implements Component, filters.Callback, han
                     }
                     return new SetRegistry(set, holder);
                 }
-                return TransportRegistrar.a(useCaseEvent);
+                return TransportRegistrar.a(componentContainer);
             }
-            return TransportRegistrar.b(useCaseEvent);
+            return TransportRegistrar.b(componentContainer);
         }
-        return TransportRegistrar.c(useCaseEvent);
+        return TransportRegistrar.c(componentContainer);
     }
 
     @Override

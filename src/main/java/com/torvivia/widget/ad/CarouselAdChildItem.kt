@@ -23,7 +23,7 @@ data class CarouselAdChildItem(
     /**
      * Fields are written image first, then CTA; the creator must read them back in this order.
      */
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(imageUrl)
         dest.writeString(ctaUrl)
     }

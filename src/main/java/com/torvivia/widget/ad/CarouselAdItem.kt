@@ -21,19 +21,19 @@ data class CarouselAdItem(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.apply {
             // Count comes first so the reader knows how many children to read back.
             writeInt(children.size)
             for (child in children) {
-                child.writeToParcel(this, i)
+                child.writeToParcel(this, flags)
             }
             if (meta == null) {
                 // 0/1 flag marks whether meta follows, letting a null meta round-trip.
                 writeInt(0)
             } else {
                 writeInt(1)
-                meta.writeToParcel(this, i)
+                meta.writeToParcel(this, flags)
             }
         }
     }

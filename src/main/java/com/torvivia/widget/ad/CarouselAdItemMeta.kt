@@ -16,7 +16,7 @@ data class CarouselAdItemMeta(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, i: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // writeString accepts null, so a missing thumbnail is parcelled as null.
         dest.writeString(imageUrl)
     }

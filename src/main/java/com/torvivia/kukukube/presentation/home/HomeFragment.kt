@@ -62,13 +62,13 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        val value = reminderViewModel.value as ReminderViewModel
+        val reminderState = reminderViewModel.value as ReminderViewModel
         // -1 marks "never set", so the first view creation records the current time and later
         // recreations keep the original value.
-        if (value.lastShownTimeMillis == -1L) {
-            value.lastShownTimeMillis = Calendar.getInstance().timeInMillis
+        if (reminderState.lastShownTimeMillis == -1L) {
+            reminderState.lastShownTimeMillis = Calendar.getInstance().timeInMillis
         }
-        val countdownTimer = (reminderViewModel.value as ReminderViewModel).countdownTimer
+        val countdownTimer = reminderState.countdownTimer
         // Observing with viewLifecycleOwner stops updates when the view is destroyed even if the
         // fragment itself survives.
         countdownTimer.observe(this.viewLifecycleOwner, ObserverAdapter(3, ReminderCallback(1, this)))
@@ -119,8 +119,8 @@ class HomeFragment : BaseFragment() {
 
         // The layout must contain compose_view; without it view creation fails with a
         // NullPointerException naming the missing id.
-        val view1 = ViewBindings.findChildViewById(view, R.id.compose_view) as ComposeView?
-        if (view1 == null) {
+        val composeView = ViewBindings.findChildViewById(view, R.id.compose_view) as ComposeView?
+        if (composeView == null) {
             val resourceName = view.resources.getResourceName(R.id.compose_view)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         } else {
@@ -128,10 +128,9 @@ class HomeFragment : BaseFragment() {
             // fragment_home breaks this cast.
             binding = FragmentHomeBinding(
                 view as ConstraintLayout,
-                view1,
+                composeView,
             )
-            val content = GameComposeBlock(1, this)
-            view1.setContent(ComposableLambda(-1505204634, content, true))
+            composeView.setContent(ComposableLambda(-1505204634, GameComposeBlock(1, this), true))
         }
         // Safe to assert here because the only other branch above throws.
         return binding!!.root
@@ -161,7 +160,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     // Used when the current destination has no matching action
-                    var navBuilder: NavOptions? = null
+                    var navOptions: NavOptions? = null
                     var action = destination.getAction(R.id.suggestionInput)
                     // Used as the target when no action matches; if an action exists, its
                     // destination id replaces it.
@@ -170,7 +169,7 @@ class HomeFragment : BaseFragment() {
                     if (action != null) {
                         val navigationExtra = action.defaultArguments
                         id = action.destinationId
-                        navBuilder = action.navOptions
+                        navOptions = action.navOptions
                         // The action's default arguments are copied so adding isProMode does not
                         // change the action's stored defaults.
                         bundleCopy = if (navigationExtra != null) {
@@ -188,14 +187,14 @@ class HomeFragment : BaseFragment() {
 
                     // Id 0 is accepted only as a pure pop; it needs a popUpTo route or an id other
                     // than -1.
-                    if (id == 0 && navBuilder != null && (navBuilder.popUpToId != -1 || navBuilder.popUpToRoute != null)) {
+                    if (id == 0 && navOptions != null && (navOptions.popUpToId != -1 || navOptions.popUpToRoute != null)) {
                         // An action without a destination only pops the back stack
-                        val inclusive = navBuilder.isPopUpToInclusive()
-                        val popId = navBuilder.popUpToRoute
+                        val inclusive = navOptions.isPopUpToInclusive()
+                        val popRoute = navOptions.popUpToRoute
                         // A route takes precedence over an id when both are set.
                         val popResult =
-                            if (popId != null) navController.popBackStackToRoute(popId, inclusive, false)
-                            else navController.popBackStackToId(navBuilder.popUpToId, inclusive, false)
+                            if (popRoute != null) navController.popBackStackToRoute(popRoute, inclusive, false)
+                            else navController.popBackStackToId(navOptions.popUpToId, inclusive, false)
 
                         if (popResult) {
                             // Listeners are told only when something was actually popped.
@@ -228,7 +227,7 @@ class HomeFragment : BaseFragment() {
                             }
                         }
 
-                        navController.navigate(node, bundleCopy, navBuilder)
+                        navController.navigate(node, bundleCopy, navOptions)
                     }
                 }
             }
