@@ -15,49 +15,48 @@ class GameFragmentSwitchAction(
 ) : () -> Any {
 
     override fun invoke(): Any {
-        val c = fragment
         return when (caseIndex) {
-            0 -> BannerAdAction(c.getAnalytics(), GameFragmentSwitchAction(c, 4))
+            0 -> BannerAdAction(fragment.getAnalytics(), GameFragmentSwitchAction(fragment, 4))
             1 -> {
                 val displayMetrics = DisplayMetrics()
-                val display = c.requireActivity().windowManager.defaultDisplay
+                val display = fragment.requireActivity().windowManager.defaultDisplay
                 display.getMetrics(displayMetrics)
                 val widthDp = (displayMetrics.widthPixels / displayMetrics.density).toInt()
-                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c.requireContext(), widthDp)
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.requireContext(), widthDp)
             }
             2 -> CarouselAdBinding(
-                c.getAnalytics(), 
-                WeakReference(c.binding!!), 
-                WeakReference(c.adView)
+                fragment.getAnalytics(), 
+                WeakReference(fragment.binding!!), 
+                WeakReference(fragment.adView)
             )
             3 -> {
                 val countryCode = runCatching { 
-                    GlobalHub.obtainConfigValue(c.requireContext())?.lowercase(Locale.ROOT)
+                    GlobalHub.obtainConfigValue(fragment.requireContext())?.lowercase(Locale.ROOT)
                 }.getOrNull()
                 val supported = countryCode?.let { code ->
                     "ru,cu,ir,sy,kp".split(",").contains(code)
                 } ?: false
                 runCatching { 
-                    c.getViewModel().trackCountrySupport(countryCode, supported) 
+                    fragment.getViewModel().trackCountrySupport(countryCode, supported) 
                 }
                 supported
             }
             4 -> {
-                val activity = c.getActivity()
+                val activity = fragment.getActivity()
                 if (activity?.isDestroyed == true) {
-                    c.bannerAdView?.destroy()
+                    fragment.bannerAdView?.destroy()
                 }
                 Unit
             }
             5 -> {
-                if (c.isAdded()) {
-                    val adapter = c.adAdapter
+                if (fragment.isAdded()) {
+                    val adapter = fragment.adAdapter
                     if (adapter != null) {
-                        val settings = c.getViewModel().settings
+                        val settings = fragment.getViewModel().settings
                         val lastShowTime = settings.localDataSource.store.getSharedPreferences().getLong("most_recent_time_showed_fullscreen_ad", -1L)
                         // Show a fullscreen ad only once the minimum interval since the last one has passed
                         if (lastShowTime != -1L && Calendar.getInstance().timeInMillis - lastShowTime > settings.fullscreenAdInterval.value) {
-                            val activity = c.requireActivity()
+                            val activity = fragment.requireActivity()
                             val nativeInterstitial = adapter.owner as InterstitialAd?
                             if (nativeInterstitial != null) {
                                 nativeInterstitial.show(activity)
@@ -65,10 +64,10 @@ class GameFragmentSwitchAction(
                                 (adapter.delegate as com.google.android.gms.ads.interstitial.InterstitialAd?)?.show(activity)
                             }
                         } else {
-                            c.replayGame()
+                            fragment.replayGame()
                         }
                     } else {
-                        c.replayGame()
+                        fragment.replayGame()
                     }
                 } else {
                     CrashLogger.log(IllegalStateException("GameFragment is not attached to any Activity."))
@@ -77,50 +76,50 @@ class GameFragmentSwitchAction(
             }
             6 -> {
                 try {
-                    GlobalHub.get(c).navigateUp()
+                    GlobalHub.get(fragment).navigateUp()
                 } catch (e: IllegalStateException) {
                     CrashLogger.log(e)
                 }
                 Unit
             }
             7 -> {
-                c.getViewModel().dismissDialog()
+                fragment.getViewModel().dismissDialog()
                 Unit
             }
             8 -> {
-                c.getViewModel().endGame()
+                fragment.getViewModel().endGame()
                 Unit
             }
             9 -> {
-                c.getViewModel().analytics.logEvent("view_rewarded_ads", emptyMap())
-                c.getViewModel().isGameSaved = true
-                c.getViewModel().dismissDialog()
+                fragment.getViewModel().analytics.logEvent("view_rewarded_ads", emptyMap())
+                fragment.getViewModel().isGameSaved = true
+                fragment.getViewModel().dismissDialog()
                 Unit
             }
             10 -> {
-                c.getViewModel().isGameSaved = false
-                c.getViewModel().dismissDialog()
+                fragment.getViewModel().isGameSaved = false
+                fragment.getViewModel().dismissDialog()
                 Unit
             }
             11 -> {
-                when (c.getViewModel().isGameSaved) {
+                when (fragment.getViewModel().isGameSaved) {
                     true -> {
-                        c.getViewModel().startGame()
-                        c.getViewModel().isGameSaved = false
-                        c.rewardedInterstitialAd?.show(c.requireActivity(), c.googleAdListener.value)
+                        fragment.getViewModel().startGame()
+                        fragment.getViewModel().isGameSaved = false
+                        fragment.rewardedInterstitialAd?.show(fragment.requireActivity(), fragment.googleAdListener.value)
                     }
-                    false -> c.getViewModel().endGame()
+                    false -> fragment.getViewModel().endGame()
                     null -> {}
                 }
                 Unit
             }
-            12 -> GameComposeBlock(0, c)
-            13 -> c.navigationListenerLazy.value
-            14 -> GameDialogAction(c)
-            15 -> GameBackAction(c)
-            16 -> AdLoadAction(c, c.isProModeEnabled())
-            17 -> AdShowAction(c, c.isProModeEnabled())
-            else -> AdAdapterAction(c.getAnalytics())
+            12 -> GameComposeBlock(0, fragment)
+            13 -> fragment.navigationListenerLazy.value
+            14 -> GameDialogAction(fragment)
+            15 -> GameBackAction(fragment)
+            16 -> AdLoadAction(fragment, fragment.isProModeEnabled())
+            17 -> AdShowAction(fragment, fragment.isProModeEnabled())
+            else -> AdAdapterAction(fragment.getAnalytics())
         }
     }
 }
