@@ -67,6 +67,10 @@ import com.google.android.gms.internal.ads.zp
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.gms.internal.measurement.a3
 import com.google.android.gms.tasks.Task
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.torvivia.kukukube.R
 import convert.BodyConverter
 import crashcore.CrashController
@@ -101,9 +105,6 @@ import java.util.Collections
 import java.util.TreeMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
-import jsonbind.JsonConsumeException
-import jsonbind.TypeReader
-import jsonstream.TokenReader
 import loadparams.LoadParams
 import locks.KeyedLock
 import locks.LockPool
@@ -263,15 +264,15 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
             reader = CharsetReader(body.source(), body.charset())
             body.reader = reader
         }
-        val jsonReader = TokenReader(reader)
-        jsonReader.lenient = false
+        val jsonReader = JsonReader(reader)
+        jsonReader.isLenient = false
         val result: Any?
         try {
-            result = (secondary as TypeReader).read(jsonReader)
-            // After reading, the next token must be 10, so any trailing content after the value is
-            // rejected instead of being ignored.
-            if (jsonReader.peek() != 10) {
-                throw JsonConsumeException("JSON document was not fully consumed.")
+            result = (secondary as TypeAdapter<*>).read(jsonReader)
+            // After reading, the next token must be END_DOCUMENT, so any trailing content after the
+            // value is rejected instead of being ignored.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
             }
         } finally {
             // The body is closed whether or not reading succeeds.

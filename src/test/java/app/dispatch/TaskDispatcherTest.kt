@@ -11,6 +11,10 @@ import com.google.android.gms.ads.internal.client.zze
 import com.google.android.gms.ads.internal.util.zzbb
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.internal.ads.*
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import com.google.gson.stream.MalformedJsonException
 import divitems.ItemEntry
 import divmodel.Visibility.*
 import expression.*
@@ -20,8 +24,6 @@ import httpbody.ResponseContent
 import installation.InstallationEntry
 import java.io.File
 import java.util.concurrent.locks.ReentrantLock
-import jsonbind.*
-import jsonstream.TokenReader
 import locks.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -108,9 +110,9 @@ class TaskDispatcherTest {
 
     @Test
     fun converter() {
-        val word = object : TypeReader() {
-            override fun read(reader: TokenReader) =
-                generateSequence { reader.reader.read().takeIf { it > 32 }?.toChar() }.joinToString("")
+        val word = object : TypeAdapter<String>() {
+            override fun read(reader: JsonReader): String = reader.nextString()
+            override fun write(out: JsonWriter, value: String?) = Unit
         }
         val converter = TaskDispatcher(word, 2, null)
         var closed = false
@@ -119,7 +121,7 @@ class TaskDispatcherTest {
         }
         assertEquals("42", converter.convert(body))
         assertTrue(closed)
-        assertThrows(JsonConsumeException::class.java) { converter.convert(ResponseContent("4 2".toByteArray())) }
+        assertThrows(MalformedJsonException::class.java) { converter.convert(ResponseContent("4 2".toByteArray())) }
     }
 
     @Test
