@@ -46,6 +46,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.load.data.DataFetcher
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
@@ -111,7 +112,7 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.reflect.KProperty
 
-class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.gms.common.internal.c_2, MediationAdLoadCallback<UnifiedNativeAdMapper?, Any?>, kB, ah, Ml, Gm, com.google.android.gms.internal.measurement.C_2, Listener {
+class TaggedHolder : Sink, DataFetcher.DataCallback<Any?>, com.google.android.gms.common.internal.c_2, MediationAdLoadCallback<UnifiedNativeAdMapper?, Any?>, kB, ah, Ml, Gm, com.google.android.gms.internal.measurement.C_2, Listener {
     @JvmField
     val kind: Int
     @JvmField
@@ -217,7 +218,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         )
     }
 
-    override fun c(e: Exception) {
+    override fun onLoadFailed(e: Exception) {
         val loader: SourceLoader = this.payload as SourceLoader
         val loadEntry: LoadEntry = this.target as LoadEntry
         val activeLoad = loader.activeLoad
@@ -231,7 +232,7 @@ class TaggedHolder : Sink, com.bumptech.glide.load.data.d_2, com.google.android.
         }
     }
 
-    override fun f(data: Any?) {
+    override fun onDataReady(data: Any?) {
         val loader: SourceLoader = this.payload as SourceLoader
         val loadEntry: LoadEntry = this.target as LoadEntry
         val activeLoad = loader.activeLoad

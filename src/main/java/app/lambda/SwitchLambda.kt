@@ -17,6 +17,7 @@ import androidx.work.impl.WorkDatabase
 import java.io.File
 import java.nio.charset.StandardCharsets
 import java.util.UUID
+import javax.inject.Provider
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -310,7 +311,7 @@ class SwitchLambda(
         }
         26 -> {
             val dependencies = argument as z7.a_2
-            val externalTransformer = receiver as J7.a_2?
+            val externalTransformer = receiver as Provider<*>?
             if (externalTransformer == null) {
                 w5.e_2(dependencies.b as D7.a_2, dependencies.c as t7.c_2)
             } else {

@@ -7,6 +7,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Dependency
 import androidx.work.impl.model.WorkSpec
 import java.util.UUID
+import javax.inject.Provider
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ class SwitchLambdaTest {
         val dependencies = z7.a_2(D7.a_2(), object : t7.c_2 {})
         assertTrue(run(null, 26, dependencies) is w5.e_2)
         val external = object : E7.a_2 {}
-        val composite = run(object : J7.a_2 { override fun get() = external }, 26, dependencies) as b5.e_2
+        val composite = run(Provider { external }, 26, dependencies) as b5.e_2
         assertEquals(10, composite.a)
         assertSame(external, composite.b!![0])
         assertTrue(composite.b!![1] is w5.e_2)

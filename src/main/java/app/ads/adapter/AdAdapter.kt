@@ -14,6 +14,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import appset.AppSetIdSource
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
@@ -89,7 +90,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import keys.CacheKey
 import lookup.Lookup
 import lookup.LookupException
 import lookup.LookupResult
@@ -490,7 +490,7 @@ class AdAdapter : AppSetIdSource,
         return arrayList
     }
 
-    fun getSafeKey(key: CacheKey): String? {
+    fun getSafeKey(key: Key): String? {
         var safeKey: String?
         synchronized(owner as q3_2) {
             safeKey = (owner as q3_2).a(key) as String?
@@ -499,7 +499,7 @@ class AdAdapter : AppSetIdSource,
             val pool = delegate as Pools.Pool<Any>
             val holder = pool.acquire() as DigestContainer
             try {
-                key.writeTo(holder.digest)
+                key.updateDiskCacheKey(holder.digest)
 
                 // Cached keys are looked up under the q3_2 lock, but hashing runs outside it, so
                 // two threads that miss on the same key may both compute it. Both produce the same

@@ -4,11 +4,11 @@ import adcallbacks.AdCallbackChoice
 import android.app.*
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import com.bumptech.glide.load.Key
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.ads.*
 import com.yandex.mobile.ads.interstitial.*
-import keys.CacheKey
 import mapping.ClassMapping
 import org.junit.Assert.*
 import org.junit.Test
@@ -76,8 +76,8 @@ class AdAdapterTest {
 
     @Test
     fun glideSafeKeysAndDecoderBuckets() {
-        val key = object : CacheKey {
-            override fun writeTo(digest: java.security.MessageDigest) = digest.update("abc".toByteArray()).also { log += 1 }
+        val key = object : Key {
+            override fun updateDiskCacheKey(digest: java.security.MessageDigest) = digest.update("abc".toByteArray()).also { log += 1 }
         }
         val keys = AdAdapter(6)
         val sha = "ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad"
