@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.telephony.SubscriptionManager;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -30,8 +35,6 @@ import registrations.SingletonHolder;
 import settings.SettingsSnapshot;
 import settings.SettingsUpdate;
 
-import v4.TaskResults;
-
 import java.util.HashSet;
 import java.util.Set;
 
@@ -41,7 +44,7 @@ import org.json.JSONObject;
  * One class behind many interfaces. The type given at construction picks which branch each method
  * takes.
  */
-public final class ComponentSelector implements Component, filters.Callback, handlers.Handler2, FunctionWithThrowable, Un, s6_2, continuations.Hook, listeners.Listener {
+public final class ComponentSelector implements Component, filters.Callback, handlers.Handler2, FunctionWithThrowable, Un, s6_2, SuccessContinuation<Object, Object>, OnFailureListener {
     public final int type;
 
     @Override
@@ -172,15 +175,15 @@ public final class ComponentSelector implements Component, filters.Callback, han
     }
 
     @Override
-    public continuations.Task2 then(Object obj) {
+    public Task<Object> then(Object obj) {
         switch (this.type) {
             case 21:
                 SettingsSnapshot snapshot = (SettingsSnapshot) obj;
                 // Both branches ignore the input and complete with a null result.
-                return TaskResults.forResult(null);
+                return Tasks.forResult(null);
             default:
                 SettingsUpdate update = (SettingsUpdate) obj;
-                return TaskResults.forResult(null);
+                return Tasks.forResult(null);
         }
     }
 

@@ -3,15 +3,15 @@ package com.torvivia.widget.ad
 import android.os.Parcel
 import android.os.Parcelable
 import parcel.ParcelableCreator
-import v5.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One carousel slide; JSON keys "thumbnail" and "cta" map to the image and the click target.
  */
 data class CarouselAdChildItem(
-    @field:JsonKey("thumbnail")
+    @field:SerializedName("thumbnail")
     private val imageUrl: String,
-    @field:JsonKey("cta")
+    @field:SerializedName("cta")
     private val ctaUrl: String
 ) : Parcelable {
     fun getCtaUrl() = ctaUrl

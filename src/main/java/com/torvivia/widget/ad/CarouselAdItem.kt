@@ -3,16 +3,16 @@ package com.torvivia.widget.ad
 import android.os.Parcel
 import android.os.Parcelable
 import parcel.ParcelableCreator
-import v5.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carousel entry with child slides and optional metadata; both default to empty when the JSON
  * lacks them.
  */
 data class CarouselAdItem(
-    @field:JsonKey("children")
+    @field:SerializedName("children")
     private val children: List<CarouselAdChildItem> = emptyList(),
-    @field:JsonKey("meta_data")
+    @field:SerializedName("meta_data")
     private val meta: CarouselAdItemMeta? = null
 ) : Parcelable {
     fun getChildren() = children

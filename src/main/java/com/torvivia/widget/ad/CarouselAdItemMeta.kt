@@ -3,13 +3,13 @@ package com.torvivia.widget.ad
 import android.os.Parcel
 import android.os.Parcelable
 import parcel.ParcelableCreator
-import v5.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional carousel metadata holding only a thumbnail URL, which may be null.
  */
 data class CarouselAdItemMeta(
-    @field:JsonKey("thumbnail")
+    @field:SerializedName("thumbnail")
     private val imageUrl: String?
 ) : Parcelable {
     fun getImageUrl(): String? = imageUrl

@@ -1,6 +1,0 @@
-// Stand-in for play-services-tasks' OnFailureListener (renamed).
-package listeners;
-
-public interface Listener {
-    void onFailure(Exception exception);
-}
