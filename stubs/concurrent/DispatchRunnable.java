@@ -6,15 +6,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import app.ads.adapter.AdAdapter;
 import app.ads.adapter.AppSetStorageException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.UUID;
-import tasks.ResultSource;
 
 public final class DispatchRunnable implements Runnable {
     private final AdAdapter adapter;
     private final int kind;
-    private final ResultSource source;
+    private final TaskCompletionSource<Object> source;
 
-    public DispatchRunnable(AdAdapter adapter, int kind, ResultSource source) {
+    public DispatchRunnable(AdAdapter adapter, int kind, TaskCompletionSource<Object> source) {
         this.adapter = adapter;
         this.kind = kind;
         this.source = source;

@@ -11,7 +11,6 @@ import analytics.RetryTask
 import backing.Backend
 import callbacks.OffscreenPageCallback
 import calls.DeferredCall
-import completion.Sink
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.ConnectionResult
 import dispatch.Dispatcher
@@ -100,6 +99,7 @@ import com.google.android.gms.internal.ads.xJ
 import com.google.android.gms.internal.ads.xc
 import com.google.android.gms.internal.ads.yJ
 import com.google.android.gms.internal.measurement.V1_2
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 import java.security.GeneralSecurityException
@@ -112,7 +112,7 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.reflect.KProperty
 
-class TaggedHolder : Sink, DataFetcher.DataCallback<Any?>, com.google.android.gms.common.internal.c_2, MediationAdLoadCallback<UnifiedNativeAdMapper?, Any?>, kB, ah, Ml, Gm, com.google.android.gms.internal.measurement.C_2, Listener {
+class TaggedHolder : OnCompleteListener<Void?>, DataFetcher.DataCallback<Any?>, com.google.android.gms.common.internal.c_2, MediationAdLoadCallback<UnifiedNativeAdMapper?, Any?>, kB, ah, Ml, Gm, com.google.android.gms.internal.measurement.C_2, Listener {
     @JvmField
     val kind: Int
     @JvmField
@@ -254,7 +254,7 @@ class TaggedHolder : Sink, DataFetcher.DataCallback<Any?>, com.google.android.gm
         }
     }
 
-    override fun onComplete(task: Task<Void?>?) {
+    override fun onComplete(task: Task<Void?>) {
         (this.payload as TaskTracker).pending.remove(this.target as TaskCompletionSource<*>)
     }
 

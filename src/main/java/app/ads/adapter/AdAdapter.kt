@@ -104,7 +104,7 @@ import scope.ScopeHandler
 import signals.SignalSource
 import signals.SignalTarget
 import com.google.android.gms.tasks.Task
-import tasks.ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import text.TextJoiner
 import units.Token
 
@@ -594,10 +594,10 @@ class AdAdapter : AppSetIdSource,
      * one at a time in submission order.
      */
     override fun getInfo(): Task<Any?> {
-        val storingObject = ResultSource()
+        val storingObject = TaskCompletionSource<Any?>()
         val runnable = DispatchRunnable(this, 4, storingObject)
         (delegate as ExecutorService).execute(runnable)
-        return storingObject.pending
+        return storingObject.task
     }
 
     override fun d(value: o_2): Scope {
