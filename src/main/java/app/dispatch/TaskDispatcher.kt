@@ -16,7 +16,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.c0_2
 import androidx.recyclerview.widget.J0_2
-import androidx.recyclerview.widget.Q_2
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -128,7 +128,7 @@ import com.google.android.gms.tasks.Tasks
 import com.bumptech.glide.load.engine.Resource
 import text.StringConcat
 
-open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, FileEncoder, c3_2,
+open class TaskDispatcher : ListUpdateCallback, ImageLoader, SuccessContinuation<Any?, Any?>, FileEncoder, c3_2,
     com.google.android.gms.common.internal.b_2, MediationAdLoadCallback<Any?, Any?>, kB, ah, BodyConverter {
 
     @JvmField
@@ -285,12 +285,12 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
      * A move is carried out as a single removal at the old index followed by a single insert at
      * the new one.
      */
-    override fun c(fromPosition: Int, toPosition: Int) {
-        i(fromPosition, 1)
-        e(toPosition, 1)
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
+        onRemoved(fromPosition, 1)
+        onInserted(toPosition, 1)
     }
 
-    override fun e(position: Int, count: Int) {
+    override fun onInserted(position: Int, count: Int) {
         val source = primary as List<*>
         // If the insert would run past the end of the source list, the copy window is shifted back
         // so that exactly count items are taken. Example: size 10, position 9, count 2 copies
@@ -406,14 +406,14 @@ open class TaskDispatcher : Q_2, ImageLoader, SuccessContinuation<Any?, Any?>, F
         (primary as vf).zzd(error)
     }
 
-    override fun k(
+    override fun onChanged(
         position: Int,
         count: Int,
         payload: Any?
     ) {
     }
 
-    override fun i(position: Int, count: Int) {
+    override fun onRemoved(position: Int, count: Int) {
         for (step in 0 until count) {
             val adapter = secondary as VisibilityAdapter
             // Visibility is set to GONE before removal, while the item still occupies this index.

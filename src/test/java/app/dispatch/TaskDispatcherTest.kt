@@ -48,7 +48,7 @@ class TaskDispatcherTest {
             override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {}
         }
         val (a, b, c) = listOf(entry(VISIBLE), entry(GONE), entry(VISIBLE))
-        TaskDispatcher(adapter, 3, listOf(a, b)).e(0, 2)
+        TaskDispatcher(adapter, 3, listOf(a, b)).onInserted(0, 2)
         assertEquals(listOf(a), adapter.visibleItems)
         // [a, b] -> [b, c]: c goes past the end of the new list, then a goes.
         val next = listOf(b, c)
