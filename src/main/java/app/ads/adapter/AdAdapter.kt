@@ -52,7 +52,6 @@ import com.google.android.gms.internal.ads.f8_2
 import com.google.android.gms.internal.ads.g5
 import com.google.android.gms.internal.ads.g8_2
 import com.google.android.gms.internal.ads.gy
-import com.google.android.gms.internal.ads.h8_2
 import com.google.android.gms.internal.ads.j5_2
 import com.google.android.gms.internal.ads.jm
 import com.google.android.gms.internal.ads.kB
